@@ -1,0 +1,30 @@
+package com.cytatec.texttospeech.alllanguagesvoicetranslator.activities;
+
+import android.os.Bundle;
+
+import com.cytatec.texttospeech.alllanguagesvoicetranslator.R;
+import com.cytatec.texttospeech.alllanguagesvoicetranslator.billing.BillingCheck;
+import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.AppBarMainBinding;
+
+/**
+ * The launcher's home screen: one entry per screen of the app.
+ */
+public class MainActivity extends BaseActivity {
+
+    @Override
+    protected int getLayoutResource() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        new BillingCheck(this);
+    }
+
+    @Override
+    protected void initViews(Bundle savedInstanceState) {
+        AppBarMainBinding appBar = AppBarMainBinding.bind(findViewById(R.id.app_bar_main));
+        setSupportActionBar(appBar.toolbar);
+        findViewById(R.id.btnAbout).setOnClickListener(v -> startActivity(AboutusActivity.class));
+    }
+}
