@@ -1,0 +1,47 @@
+package com.cytatec.texttospeech.alllanguagesvoicetranslator;
+
+import static org.junit.Assert.assertSame;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.cytatec.texttospeech.alllanguagesvoicetranslator.activities.MainActivity;
+import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.ActivitySpeakTranslateBinding;
+import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.ActivitySplashBinding;
+import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.AdmobUnifiedBinding;
+import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.CustomBackpressDialogBinding;
+import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.CustomRowChatBinding;
+import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.DataPlaceholderLayoutBinding;
+import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.DataPlaceholderLayoutImgHeightBinding;
+import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.DialogExitBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.Function;
+
+@RunWith(RobolectricTestRunner.class)
+public class BindingsTest {
+
+    /** Each checked-in binding inflates its layout; bind() throws on a missing or mistyped view. */
+    @Test
+    public void everyBindingInflatesItsLayout() {
+        LayoutInflater inflater = Robolectric.buildActivity(MainActivity.class).setup().get().getLayoutInflater();
+        assertBinds(ActivitySplashBinding.inflate(inflater), b -> b.myTemplate);
+        assertBinds(ActivitySpeakTranslateBinding.inflate(inflater), b -> b.linearBottom1);
+        assertBinds(AdmobUnifiedBinding.inflate(inflater), b -> b.adMedia);
+        assertBinds(CustomBackpressDialogBinding.inflate(inflater), b -> b.myTemplate);
+        assertBinds(DialogExitBinding.inflate(inflater), b -> b.shimmerViewContainer);
+        assertBinds(DataPlaceholderLayoutBinding.inflate(inflater), b -> b.adMedia1);
+        assertBinds(DataPlaceholderLayoutImgHeightBinding.inflate(inflater), b -> b.adMedia1);
+        assertBinds(CustomRowChatBinding.inflate(inflater), b -> b.lineview);
+    }
+
+    private static <B extends ViewBinding> void assertBinds(B binding, Function<B, View> field) {
+        assertSame(binding.getRoot(), field.apply(binding).getRootView());
+    }
+}
