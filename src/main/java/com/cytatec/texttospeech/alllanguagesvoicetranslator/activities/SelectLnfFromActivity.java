@@ -203,12 +203,16 @@ public class SelectLnfFromActivity extends AppCompatActivity implements SelectLa
             String defaultTolangName = "";
             String defaultfromlangName = "";
 
-            // Chat mode "C" reads its defaults from its own "C"-suffixed keys. Every other value,
-            // including an empty chat, uses the plain keys. Both fall back to "English(UK)" and
-            // "Spanish(ES)".
+            // Chat mode "C" reads its defaults from its own "C"-suffixed keys, and modes "S" and "T"
+            // their one language from "fromlangnamekeyS"/"fromlangnamekeyT" for both sides. Every
+            // other value, including an empty chat, uses the plain keys. A source falls back to
+            // "English(UK)" and a target to "Spanish(ES)".
             if (chat.equals("C")) {
                 defaultTolangName = SharedPref.getInstance(mContext).getStringPref("tolangnamekeyC", "Spanish(ES)");
                 defaultfromlangName = SharedPref.getInstance(mContext).getStringPref("fromlangnamekeyC", "English(UK)");
+            } else if (chat.equals("S") || chat.equals("T")) {
+                defaultfromlangName = SharedPref.getInstance(mContext).getStringPref("fromlangnamekey" + chat, "English(UK)");
+                defaultTolangName = defaultfromlangName;
             } else {
                 defaultTolangName = SharedPref.getInstance(mContext).getStringPref("tolangnamekey", "Spanish(ES)");
                 defaultfromlangName = SharedPref.getInstance(mContext).getStringPref("fromlangnamekey", "English(UK)");
