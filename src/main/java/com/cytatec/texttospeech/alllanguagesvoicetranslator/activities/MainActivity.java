@@ -25,6 +25,7 @@ public class MainActivity extends BaseActivity {
     protected void initViews(Bundle savedInstanceState) {
         AppBarMainBinding appBar = AppBarMainBinding.bind(findViewById(R.id.app_bar_main));
         setSupportActionBar(appBar.toolbar);
+        appBar.cardSettings.setOnClickListener(v -> startActivity(SettingActivity.class));
         findViewById(R.id.btnAbout).setOnClickListener(v -> startActivity(AboutusActivity.class));
     }
 }
