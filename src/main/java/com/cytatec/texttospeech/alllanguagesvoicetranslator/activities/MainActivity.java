@@ -27,5 +27,6 @@ public class MainActivity extends BaseActivity {
         setSupportActionBar(appBar.toolbar);
         appBar.cardSettings.setOnClickListener(v -> startActivity(SettingActivity.class));
         findViewById(R.id.btnAbout).setOnClickListener(v -> startActivity(AboutusActivity.class));
+        findViewById(R.id.btnOfflineLanguages).setOnClickListener(v -> startActivity(DownloadOfflineLngActivity.class));
     }
 }
