@@ -6,7 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import com.cytatec.texttospeech.alllanguagesvoicetranslator.R;
+import com.cytatec.texttospeech.alllanguagesvoicetranslator.models.LanguagesModel;
+import com.cytatec.texttospeech.alllanguagesvoicetranslator.ui.utils.QueryUtils;
+
+import org.json.JSONException;
 
 import java.io.File;
 import java.io.IOException;
@@ -16,7 +19,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The offline translation languages and which of their models are on the device. A downloaded
+ * The offline translation languages (those of the app's languages list) and which of their
+ * models are on the device. A downloaded
  * model is kept as a file named by its language code in the app's files dir.
  */
 public class TranslateViewModel extends AndroidViewModel {
@@ -33,8 +37,12 @@ public class TranslateViewModel extends AndroidViewModel {
 
     public List<Language> getAvailableLanguages() {
         List<Language> languages = new ArrayList<>();
-        for (String code : getApplication().getResources().getStringArray(R.array.translation_language_codes)) {
-            languages.add(new Language(code));
+        try {
+            for (LanguagesModel model : QueryUtils.getJsonLanguagesFile(getApplication())) {
+                languages.add(new Language(model.getLanguage_code()));
+            }
+        } catch (IOException | JSONException e) {
+            e.printStackTrace();
         }
         return languages;
     }
