@@ -160,7 +160,7 @@ public class PhrasesActivityCat extends AppCompatActivity implements SelectLangI
     }
 
     /**
-     * Swaps names, locales and codes but not flags, so the flag images keep their stored sides.
+     * Swaps names, locales, codes and flags.
      */
     private void switchVariables(boolean isrevers) {
         if (isrevers) {
@@ -171,6 +171,8 @@ public class PhrasesActivityCat extends AppCompatActivity implements SelectLangI
             mLangugaeTo = SharedPref.getInstance(this).getStringPref("lang_from_ph", "English");
             mLocaleTo = SharedPref.getInstance(this).getStringPref("locale_from_ph", "en-US");
             mLangCodeTo = SharedPref.getInstance(this).getStringPref("lang_code_from_ph", "en");
+            mFlagfrom = SharedPref.getInstance(this).getStringPref("lang_Fag_to_ph", "fl_us");
+            mFlagTo = SharedPref.getInstance(this).getStringPref("lang_Flag_from_ph", "fl_us");
             changeData();
 
         } else {
@@ -181,6 +183,8 @@ public class PhrasesActivityCat extends AppCompatActivity implements SelectLangI
             mLangugaeTo = SharedPref.getInstance(this).getStringPref("lang_to_ph", "English");
             mLocaleTo = SharedPref.getInstance(this).getStringPref("locale_to_ph", "en-US");
             mLangCodeTo = SharedPref.getInstance(this).getStringPref("lang_code_to_ph", "en");
+            mFlagfrom = SharedPref.getInstance(this).getStringPref("lang_Flag_from_ph", "fl_us");
+            mFlagTo = SharedPref.getInstance(this).getStringPref("lang_Fag_to_ph", "fl_us");
             changeData();
 
         }

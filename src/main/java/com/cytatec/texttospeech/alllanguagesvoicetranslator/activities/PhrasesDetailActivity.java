@@ -178,9 +178,8 @@ public class PhrasesDetailActivity extends AppCompatActivity implements PhaseDet
         // Every action works on the target-language text of the tapped phrase.
         g_sentence = mPhrasesConversionModel.getTodetail();
         if (mlist.equals("Speak")) {
-            // The whole locale string such as "en-US" is passed as the language argument of
-            // Locale.
-            Locale current = new Locale(mLocaleTo);
+            // The locale is built from the stored tag, e.g. "en-US" gives Locale.US.
+            Locale current = Locale.forLanguageTag(mLocaleTo);
             speakData(g_sentence, current);
         } else if (mlist.equals("copy")) {
             ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
