@@ -28,5 +28,6 @@ public class MainActivity extends BaseActivity {
         appBar.cardSettings.setOnClickListener(v -> startActivity(SettingActivity.class));
         findViewById(R.id.btnAbout).setOnClickListener(v -> startActivity(AboutusActivity.class));
         findViewById(R.id.btnOfflineLanguages).setOnClickListener(v -> startActivity(DownloadOfflineLngActivity.class));
+        findViewById(R.id.btnPhrases).setOnClickListener(v -> startActivity(PhrasesActivityCat.class));
     }
 }

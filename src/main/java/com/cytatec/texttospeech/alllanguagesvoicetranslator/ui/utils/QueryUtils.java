@@ -16,14 +16,24 @@ import java.util.ArrayList;
 
 public class QueryUtils {
 
-    /**
-     * The languages of the general pickers, read from the languages.json asset in file order. The
-     * list is a fresh ArrayList, which the adapters filter in place.
-     */
+    /** The languages of the general pickers, from the languages.json asset. */
     public static ArrayList<LanguagesModel> getJsonLanguagesFile(Context context) throws IOException, JSONException {
+        return readLanguages(context, "languages.json");
+    }
+
+    /**
+     * The languages of the phrase book, from the phrases_languages.json asset. Their language codes
+     * name the phrase database's columns.
+     */
+    public static ArrayList<LanguagesModel> getJsonLanguagesFile_phrases(Context context) throws IOException, JSONException {
+        return readLanguages(context, "phrases_languages.json");
+    }
+
+    /** A language list asset in file order, as a fresh ArrayList, which the adapters filter in place. */
+    private static ArrayList<LanguagesModel> readLanguages(Context context, String asset) throws IOException, JSONException {
         StringBuilder json = new StringBuilder();
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(
-                context.getAssets().open("languages.json"), StandardCharsets.UTF_8))) {
+                context.getAssets().open(asset), StandardCharsets.UTF_8))) {
             String line;
             while ((line = reader.readLine()) != null) {
                 json.append(line);
