@@ -26,5 +26,6 @@ public class MainActivity extends BaseActivity {
         AppBarMainBinding appBar = AppBarMainBinding.bind(findViewById(R.id.app_bar_main));
         setSupportActionBar(appBar.toolbar);
         findViewById(R.id.btnAbout).setOnClickListener(v -> startActivity(AboutusActivity.class));
+        findViewById(R.id.btnTextToSpeech).setOnClickListener(v -> startActivity(TexttoSpeechActivity.class));
     }
 }

@@ -514,7 +514,7 @@ public class TexttoSpeechActivity extends AppCompatActivity implements Interstit
         // returns to the foreground.
         TextToSpeechHelper.getInstance().setTextToSpeechListener(this, iTextToSpeechHelper);
 
-        if (!SharedPref.getInstance(mContext).getBooleanPref("removeads", false)) {
+        if (!SharedPref.getInstance(mContext).getBooleanPref("app_purchased", false)) {
             if (!mGoogleAds.isInterstitialAdLoaded()) {
                 mGoogleAds.callInterstitialAds(false);
             }

@@ -336,7 +336,7 @@ public class DBManager {
 
     public ArrayList<TextSaveModel> getAllSavedText() throws SQLException {
         ArrayList<TextSaveModel> getTextSaveModel = new ArrayList<>();
-        String[] columns = new String[]{COL_TITLE, COL_NOTE, COL_LANGUAGE_CODE, COL_COUNTRY_CODE, COL_CURRENT_DATE};
+        String[] columns = new String[]{COL_TITLE, COL_NOTE, COL_LANGUAGE_CODE, COL_COUNTRY_CODE, "\"" + COL_CURRENT_DATE + "\""};
 
         Cursor cursor = db.query(TBL_TEXT_SAVE, columns, null, null, null, null, null);
         // moveToFirst is false on an empty table, so an empty list is returned rather than null.
@@ -363,7 +363,7 @@ public class DBManager {
 
     public ArrayList<TextSaveModel> getAllSTTSavedText() throws SQLException {
         ArrayList<TextSaveModel> getSTTTextSaveModel = new ArrayList<>();
-        String[] columns = new String[]{COL_STT_TITLE, COL_STT_NOTE, COL_STT_LANGUAGE_CODE, COL_STT_COUNTRY_CODE, COL_STT_CURRENT_DATE};
+        String[] columns = new String[]{COL_STT_TITLE, COL_STT_NOTE, COL_STT_LANGUAGE_CODE, COL_STT_COUNTRY_CODE, "\"" + COL_STT_CURRENT_DATE + "\""};
 
         Cursor cursor = db.query(TBL_TEXT_STT_SAVE, columns, null, null, null, null, null);
         if (cursor.moveToFirst()) {
