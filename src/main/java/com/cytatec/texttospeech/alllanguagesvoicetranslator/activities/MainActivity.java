@@ -29,5 +29,6 @@ public class MainActivity extends BaseActivity {
         findViewById(R.id.btnAbout).setOnClickListener(v -> startActivity(AboutusActivity.class));
         findViewById(R.id.btnOfflineLanguages).setOnClickListener(v -> startActivity(DownloadOfflineLngActivity.class));
         findViewById(R.id.btnPhrases).setOnClickListener(v -> startActivity(PhrasesActivityCat.class));
+        findViewById(R.id.btnTextToSpeech).setOnClickListener(v -> startActivity(TexttoSpeechActivity.class));
     }
 }

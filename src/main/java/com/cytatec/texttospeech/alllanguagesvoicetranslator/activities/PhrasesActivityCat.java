@@ -133,7 +133,7 @@ public class PhrasesActivityCat extends AppCompatActivity implements SelectLangI
         isrevers = false;
         checklng();
         changeData();
-        if (!SharedPref.getInstance(this).getBooleanPref("removeads", false)) {
+        if (!SharedPref.getInstance(this).getBooleanPref("app_purchased", false)) {
             if (!mGoogleAds.isInterstitialAdLoaded())
                 mGoogleAds.callInterstitialAds(false);
 
