@@ -158,6 +158,11 @@ public class OcrActivity extends AppCompatActivity implements Translator.Transla
         imgViewEdCopy = findViewById(R.id.imgViewEdCopy);
         linearBottomTranslation = findViewById(R.id.linearBottomTranslation);
         mainlst_view = findViewById(R.id.mainlst_view);
+        linearNoData = findViewById(R.id.linearNoData);
+        mainlstAdapter = new MainlstAdapter(mainlist, mContext, 0);
+        mainlstAdapter.setClickListener(this);
+        mainlst_view.setAdapter(mainlstAdapter);
+        showRecent();
         btnTransalate = findViewById(R.id.btnTransalate);
         btnTransalate.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -589,6 +594,14 @@ public class OcrActivity extends AppCompatActivity implements Translator.Transla
         startActivityForResult(intent_to,commingfromSelectLang);
     }
 
+    // the history, newest first
+    private void showRecent() {
+        mainlist.clear();
+        mainlist.addAll(DBManager.getInstance(this).showRecentData());
+        mainlstAdapter.notifyDataSetChanged();
+        linearNoData.setVisibility(mainlist.size() == 0 ? View.VISIBLE : View.GONE);
+    }
+
     public void edCopy() {
         if (edInput.getText().toString().equals("")) {
             Toast.makeText(mContext, "No text to copy", Toast.LENGTH_SHORT).show();
@@ -618,7 +631,7 @@ public class OcrActivity extends AppCompatActivity implements Translator.Transla
                     // still throw.
                     if (mainlist.size() > 0) {
                         String slocalel = mainlist.get(value1).getSlocale();
-                        Locale l = new Locale(slocalel);
+                        Locale l = Locale.forLanguageTag(slocalel.replace('_', '-'));
                         speakData(l, mainlist.get(value1).getScode(), mainlist.get(value1).getMeaning());
                     }
                 }
@@ -784,11 +797,10 @@ public class OcrActivity extends AppCompatActivity implements Translator.Transla
                     // this block is swallowed, so a failed insert also skips display and speech.
                     DBManager.getInstance(this).insertRecent(fromlanguagename, tolanguagename, fromlangcode, tolangcode, input,
                             output, fromlocal, tolocale, 1, fromimage, toimage, "no");
+                    showRecent();
                     edInput.setText("");
                     setTranslation(output);
-                    // tolocale holds a language_COUNTRY string, but new Locale treats it all as a
-                    // language code.
-                    speakData(new Locale(tolocale), tcode, output);
+                    speakData(Locale.forLanguageTag(tolocale.replace('_', '-')), tcode, output);
                 } catch (Exception e) {
 
                 }
@@ -844,7 +856,7 @@ public class OcrActivity extends AppCompatActivity implements Translator.Transla
         imgViewSpeak.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Locale l = new Locale(tolocale);
+                Locale l = Locale.forLanguageTag(tolocale.replace('_', '-'));
                 speakData(l, tcode, output);
             }
         });

@@ -8,14 +8,18 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 import com.cytatec.texttospeech.alllanguagesvoicetranslator.activities.MainActivity;
+import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.ActivityOcrBinding;
 import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.ActivitySpeakTranslateBinding;
 import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.ActivitySplashBinding;
 import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.AdmobUnifiedBinding;
 import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.CustomBackpressDialogBinding;
 import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.CustomRowChatBinding;
+import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.CustomRowRecentBinding;
+import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.CustomtxtBinding;
 import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.DataPlaceholderLayoutBinding;
 import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.DataPlaceholderLayoutImgHeightBinding;
 import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.DialogExitBinding;
+import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.DialogProcessingTtsBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +43,10 @@ public class BindingsTest {
         assertBinds(DataPlaceholderLayoutBinding.inflate(inflater), b -> b.adMedia1);
         assertBinds(DataPlaceholderLayoutImgHeightBinding.inflate(inflater), b -> b.adMedia1);
         assertBinds(CustomRowChatBinding.inflate(inflater), b -> b.lineview);
+        assertBinds(ActivityOcrBinding.inflate(inflater), b -> b.txtOutPut);
+        assertBinds(CustomRowRecentBinding.inflate(inflater), b -> b.btnStarSecond);
+        assertBinds(CustomtxtBinding.inflate(inflater), b -> b.txtmean);
+        assertBinds(DialogProcessingTtsBinding.inflate(inflater), b -> b.loading);
     }
 
     private static <B extends ViewBinding> void assertBinds(B binding, Function<B, View> field) {

@@ -8,6 +8,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.cytatec.texttospeech.alllanguagesvoicetranslator.activities.MainActivity;
 
+import localservice.LocalService;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -22,7 +24,9 @@ import org.robolectric.RobolectricTestRunner;
  */
 public class StartApp {
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
+        // The app's translation and speech-audio settings point at the local service (stubs/).
+        LocalService.start(LocalService.DEFAULT_PORT);
         Result result = JUnitCore.runClasses(Home.class);
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());

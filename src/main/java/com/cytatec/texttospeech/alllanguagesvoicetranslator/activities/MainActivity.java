@@ -2,6 +2,7 @@ package com.cytatec.texttospeech.alllanguagesvoicetranslator.activities;
 
 import android.os.Bundle;
 
+import com.cytatec.texttospeech.alllanguagesvoicetranslator.OcrActivity;
 import com.cytatec.texttospeech.alllanguagesvoicetranslator.R;
 import com.cytatec.texttospeech.alllanguagesvoicetranslator.billing.BillingCheck;
 import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.AppBarMainBinding;
@@ -26,5 +27,6 @@ public class MainActivity extends BaseActivity {
         AppBarMainBinding appBar = AppBarMainBinding.bind(findViewById(R.id.app_bar_main));
         setSupportActionBar(appBar.toolbar);
         findViewById(R.id.btnAbout).setOnClickListener(v -> startActivity(AboutusActivity.class));
+        findViewById(R.id.btnTranslate).setOnClickListener(v -> startActivity(OcrActivity.class));
     }
 }

@@ -838,11 +838,11 @@ public class DBManager {
                     tml.setFlang(d.getString(4));
                     tml.setSlng(d.getString(5));
 
-                    tml.setFcode(d.getString(6));
-                    tml.setScode(d.getString(7));
+                    tml.setFcode(d.getString(8));
+                    tml.setScode(d.getString(9));
 
-                    tml.setFlocale(d.getString(8));
-                    tml.setSlocale(d.getString(9));
+                    tml.setFlocale(d.getString(6));
+                    tml.setSlocale(d.getString(7));
 
                     tml.setFimg(d.getString(10));
                     tml.setSimg(d.getString(11));
@@ -888,11 +888,11 @@ public class DBManager {
                     tml.setFlang(d.getString(4));
                     tml.setSlng(d.getString(5));
 
-                    tml.setFcode(d.getString(6));
-                    tml.setScode(d.getString(7));
+                    tml.setFcode(d.getString(8));
+                    tml.setScode(d.getString(9));
 
-                    tml.setFlocale(d.getString(8));
-                    tml.setSlocale(d.getString(9));
+                    tml.setFlocale(d.getString(6));
+                    tml.setSlocale(d.getString(7));
 
                     tml.setFimg(d.getString(10));
                     tml.setSimg(d.getString(11));
