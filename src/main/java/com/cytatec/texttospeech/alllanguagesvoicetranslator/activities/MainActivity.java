@@ -2,6 +2,7 @@ package com.cytatec.texttospeech.alllanguagesvoicetranslator.activities;
 
 import android.os.Bundle;
 
+import com.cytatec.texttospeech.alllanguagesvoicetranslator.OcrActivity;
 import com.cytatec.texttospeech.alllanguagesvoicetranslator.R;
 import com.cytatec.texttospeech.alllanguagesvoicetranslator.billing.BillingCheck;
 import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.AppBarMainBinding;
@@ -30,5 +31,6 @@ public class MainActivity extends BaseActivity {
         findViewById(R.id.btnOfflineLanguages).setOnClickListener(v -> startActivity(DownloadOfflineLngActivity.class));
         findViewById(R.id.btnPhrases).setOnClickListener(v -> startActivity(PhrasesActivityCat.class));
         findViewById(R.id.btnTextToSpeech).setOnClickListener(v -> startActivity(TexttoSpeechActivity.class));
+        findViewById(R.id.btnTranslate).setOnClickListener(v -> startActivity(OcrActivity.class));
     }
 }
