@@ -224,9 +224,7 @@ public class FavoriteActivity extends AppCompatActivity implements SelectLangInt
                     String first_lang = modelList.get(i).getFlocale();
                     String first_splang = modelList.get(i).getFcode();
 
-                    // The whole stored string becomes the language part; no country or variant is
-                    // split out.
-                    Locale locale1 = new Locale(first_lang);
+                    Locale locale1 = Locale.forLanguageTag(first_lang.replace('_', '-'));
 
                     speakData(locale1, first_splang, modelList.get(dbflag).getWord());
                 }
@@ -243,10 +241,10 @@ public class FavoriteActivity extends AppCompatActivity implements SelectLangInt
                     String sec_lang = modelList.get(i).getSlocale();
                     String sec_splang = modelList.get(i).getScode();
 
-                    Locale locale2 = new Locale(sec_lang);
+                    Locale locale2 = Locale.forLanguageTag(sec_lang.replace('_', '-'));
 
                     // Kept so adLoaded and AdFailed can replay this row's meaning later.
-                    final_locale = new Locale(sec_lang);
+                    final_locale = locale2;
                     finalpos = i;
                     if (adflag2 == 3) {
                         speakData(locale2, sec_splang, modelList.get(dbflag).getMeaning());
@@ -299,6 +297,7 @@ public class FavoriteActivity extends AppCompatActivity implements SelectLangInt
                 if (modelList.size() > 0) {
                     DBManager.getInstance(this).deleteFvrt(modelList.get(dbflag).getMeaning());
                     modelList.remove(dbflag);
+                    favrt_recycler.getAdapter().notifyItemRemoved(dbflag);
                     setAdater();
                 }
 
@@ -341,6 +340,7 @@ public class FavoriteActivity extends AppCompatActivity implements SelectLangInt
                 modelList.remove(0);
             }
         }
+        favrt_recycler.getAdapter().notifyDataSetChanged();
 
         btnDeleteFvrt.setVisibility(View.GONE);
         linearNoData.setVisibility(View.VISIBLE);

@@ -12,8 +12,10 @@ import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.Activity
 import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.ActivitySpeakTranslateBinding;
 import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.ActivitySplashBinding;
 import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.AdmobUnifiedBinding;
+import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.ConfirmationDialogBinding;
 import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.CustomBackpressDialogBinding;
 import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.CustomRowChatBinding;
+import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.CustomRowFavrtBinding;
 import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.CustomRowRecentBinding;
 import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.CustomtxtBinding;
 import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.DataPlaceholderLayoutBinding;
@@ -47,6 +49,8 @@ public class BindingsTest {
         assertBinds(CustomRowRecentBinding.inflate(inflater), b -> b.btnStarSecond);
         assertBinds(CustomtxtBinding.inflate(inflater), b -> b.txtmean);
         assertBinds(DialogProcessingTtsBinding.inflate(inflater), b -> b.loading);
+        assertBinds(CustomRowFavrtBinding.inflate(inflater), b -> b.btnStarSecond);
+        assertBinds(ConfirmationDialogBinding.inflate(inflater), b -> b.txtMsg);
     }
 
     private static <B extends ViewBinding> void assertBinds(B binding, Function<B, View> field) {

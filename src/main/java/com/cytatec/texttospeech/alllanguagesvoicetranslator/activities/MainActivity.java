@@ -2,6 +2,7 @@ package com.cytatec.texttospeech.alllanguagesvoicetranslator.activities;
 
 import android.os.Bundle;
 
+import com.cytatec.texttospeech.alllanguagesvoicetranslator.FavoriteActivity;
 import com.cytatec.texttospeech.alllanguagesvoicetranslator.OcrActivity;
 import com.cytatec.texttospeech.alllanguagesvoicetranslator.R;
 import com.cytatec.texttospeech.alllanguagesvoicetranslator.billing.BillingCheck;
@@ -28,6 +29,7 @@ public class MainActivity extends BaseActivity {
         setSupportActionBar(appBar.toolbar);
         appBar.cardSettings.setOnClickListener(v -> startActivity(SettingActivity.class));
         findViewById(R.id.btnAbout).setOnClickListener(v -> startActivity(AboutusActivity.class));
+        findViewById(R.id.btnFavourites).setOnClickListener(v -> startActivity(FavoriteActivity.class));
         findViewById(R.id.btnOfflineLanguages).setOnClickListener(v -> startActivity(DownloadOfflineLngActivity.class));
         findViewById(R.id.btnPhrases).setOnClickListener(v -> startActivity(PhrasesActivityCat.class));
         findViewById(R.id.btnTextToSpeech).setOnClickListener(v -> startActivity(TexttoSpeechActivity.class));

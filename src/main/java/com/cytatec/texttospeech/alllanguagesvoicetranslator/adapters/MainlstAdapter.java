@@ -95,7 +95,7 @@ public class MainlstAdapter extends RecyclerView.Adapter<MainlstAdapter.Holder> 
         // leaves one open.
         dbManager = new DBManager(context);
         dbManager.open();
-        Boolean flage = dbManager.isFavouriteWord(list.get(position).getId());
+        Boolean flage = dbManager.isFavouriteWord(isfavt == 1 ? list.get(position).getFvrtid() : list.get(position).getId());
         if (flage == true) {
             holder.btnStarSecond.setImageResource(R.drawable.ic_star_white);
         } else {

@@ -108,6 +108,10 @@ public class FavrouitModel {
         this.simg = simg;
     }
 
+    public int getFvrtid() {
+        return fvrtid;
+    }
+
     public void setFvrtid(int fvrtid) {
         this.fvrtid = fvrtid;
     }
