@@ -10,8 +10,10 @@ import androidx.viewbinding.ViewBinding;
 import com.cytatec.texttospeech.alllanguagesvoicetranslator.activities.MainActivity;
 import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.ActivitySpeakTranslateBinding;
 import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.ActivitySplashBinding;
+import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.ActivitySpeechtoTextBinding;
 import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.AdmobUnifiedBinding;
 import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.CustomBackpressDialogBinding;
+import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.CustomPromptDialogBinding;
 import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.CustomRowChatBinding;
 import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.DataPlaceholderLayoutBinding;
 import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.DataPlaceholderLayoutImgHeightBinding;
@@ -39,6 +41,8 @@ public class BindingsTest {
         assertBinds(DataPlaceholderLayoutBinding.inflate(inflater), b -> b.adMedia1);
         assertBinds(DataPlaceholderLayoutImgHeightBinding.inflate(inflater), b -> b.adMedia1);
         assertBinds(CustomRowChatBinding.inflate(inflater), b -> b.lineview);
+        assertBinds(ActivitySpeechtoTextBinding.inflate(inflater), b -> b.btnSpeak);
+        assertBinds(CustomPromptDialogBinding.inflate(inflater), b -> b.leftMike);
     }
 
     private static <B extends ViewBinding> void assertBinds(B binding, Function<B, View> field) {

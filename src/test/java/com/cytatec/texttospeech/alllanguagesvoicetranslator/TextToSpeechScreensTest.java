@@ -2,15 +2,16 @@ package com.cytatec.texttospeech.alllanguagesvoicetranslator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.cytatec.texttospeech.alllanguagesvoicetranslator.ScreenTestHelper.layout;
+import static com.cytatec.texttospeech.alllanguagesvoicetranslator.ScreenTestHelper.row;
+import static com.cytatec.texttospeech.alllanguagesvoicetranslator.ScreenTestHelper.shown;
+import static com.cytatec.texttospeech.alllanguagesvoicetranslator.ScreenTestHelper.text;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,7 +26,6 @@ import com.cytatec.texttospeech.alllanguagesvoicetranslator.activities.SelectLnf
 import com.cytatec.texttospeech.alllanguagesvoicetranslator.activities.TexttoSpeechActivity;
 import com.cytatec.texttospeech.alllanguagesvoicetranslator.database.DBManager;
 import com.cytatec.texttospeech.alllanguagesvoicetranslator.models.TextSaveModel;
-import com.cytatec.texttospeech.alllanguagesvoicetranslator.ui.utils.TextToSpeechHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,15 +35,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -56,24 +51,7 @@ public class TextToSpeechScreensTest {
 
     @Before
     public void freshStart() throws Exception {
-        // A new process: no shared database manager and a speech helper that has never started.
-        Field manager = DBManager.class.getDeclaredField("manager");
-        manager.setAccessible(true);
-        if (manager.get(null) != null) {
-            ((DBManager) manager.get(null)).close();
-        }
-        manager.set(null, null);
-        Constructor<TextToSpeechHelper> create = TextToSpeechHelper.class.getDeclaredConstructor();
-        create.setAccessible(true);
-        TextToSpeechHelper fresh = create.newInstance();
-        for (Field f : TextToSpeechHelper.class.getDeclaredFields()) {
-            if (!Modifier.isStatic(f.getModifiers())) {
-                f.setAccessible(true);
-                f.set(TextToSpeechHelper.getInstance(), f.get(fresh));
-            }
-        }
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        db = DBManager.getInstance(RuntimeEnvironment.getApplication());
+        db = ScreenTestHelper.start();
     }
 
     @Test
@@ -97,7 +75,7 @@ public class TextToSpeechScreensTest {
 
         ((EditText) screen.findViewById(R.id.txtSpeechInput)).setText("Hola");
         screen.findViewById(R.id.card_speaker).performClick();
-        assertEquals("Hola", engineSpeaks());
+        assertEquals("Hola", ScreenTestHelper.engineSpeaks());
         assertEquals(new Locale("es", "ES"), shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getCurrentLanguage());
 
         screen.findViewById(R.id.iv_save).performClick();
@@ -119,7 +97,7 @@ public class TextToSpeechScreensTest {
         assertEquals("greeting", ((Toolbar) detail.findViewById(R.id.toolBar)).getTitle().toString());
         assertEquals("Hola", text(detail, R.id.tv_body));
         detail.findViewById(R.id.card_speaker).performClick();
-        assertEquals("Hola", engineSpeaks());
+        assertEquals("Hola", ScreenTestHelper.engineSpeaks());
 
         greeting.findViewById(R.id.delete).performClick();
         layout();
@@ -191,35 +169,5 @@ public class TextToSpeechScreensTest {
         }
         assertEquals(List.of("first"), left);
         assertEquals(1, db.getAllSavedText().size());
-    }
-
-    /** The engine last made starts; what it is then given to say. */
-    private static String engineSpeaks() {
-        TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
-        shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(engine).getLastSpokenText();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void layout() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    private static List<String> shown(RecyclerView list, int field) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(field)).getText().toString());
-        }
-        return texts;
-    }
-
-    private static View row(RecyclerView list, int field, String text) {
-        int index = shown(list, field).indexOf(text);
-        assertTrue(text + " not shown", index >= 0);
-        return list.getChildAt(index);
     }
 }

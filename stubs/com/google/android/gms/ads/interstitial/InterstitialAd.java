@@ -16,9 +16,11 @@ import com.google.android.gms.ads.LoadAdError;
 public abstract class InterstitialAd {
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback callback) {
-        // Answered on the main thread, as the SDK calls back.
-        new Handler(Looper.getMainLooper()).post(() ->
-                callback.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.")));
+        // Answered on the main thread after a network round trip, as the SDK calls back. A screen
+        // that asks again on every failure (SpeechtoTextActivity) thus asks once a second, not
+        // endlessly at once.
+        new Handler(Looper.getMainLooper()).postDelayed(() ->
+                callback.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.")), 1000);
     }
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);

@@ -30,5 +30,6 @@ public class MainActivity extends BaseActivity {
         findViewById(R.id.btnOfflineLanguages).setOnClickListener(v -> startActivity(DownloadOfflineLngActivity.class));
         findViewById(R.id.btnPhrases).setOnClickListener(v -> startActivity(PhrasesActivityCat.class));
         findViewById(R.id.btnTextToSpeech).setOnClickListener(v -> startActivity(TexttoSpeechActivity.class));
+        findViewById(R.id.btnSpeechToText).setOnClickListener(v -> startActivity(SpeechtoTextActivity.class));
     }
 }

@@ -761,8 +761,7 @@ public class SpeechtoTextActivity extends AppCompatActivity implements Interstit
         // Registers the TTS callbacks on every resume so this screen's processing dialog is the
         // one dismissed.
         TextToSpeechHelper.getInstance().setTextToSpeechListener(SpeechtoTextActivity.this, iTextToSpeechHelper);
-        // Checks "removeads", while other ad checks in this class use "app_purchased".
-        if (!SharedPref.getInstance(mContext).getBooleanPref("removeads", false)) {
+        if (!SharedPref.getInstance(mContext).getBooleanPref("app_purchased", false)) {
 
             if (!mGoogleAds.isInterstitialAdLoaded()) {
                 mGoogleAds.callInterstitialAds(false);
@@ -835,9 +834,7 @@ public class SpeechtoTextActivity extends AppCompatActivity implements Interstit
                 Locale locale = new Locale(fromlangcode, formcountrycode);
 
                 if (!note.equals("")) {
-                    // In this path, speech is spoken unless autoSpeak is 0. In the other result
-                    // paths, it is spoken unless autoSpeak is 1.
-                    if (SharedPref.getInstance(mContext).getIntPref("autoSpeak", 1) != 0) {
+                    if (SharedPref.getInstance(mContext).getIntPref("autoSpeak", 1) != 1) {
                         speakData(note, locale);
                     }
                 }
