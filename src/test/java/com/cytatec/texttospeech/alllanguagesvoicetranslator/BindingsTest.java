@@ -11,9 +11,11 @@ import com.cytatec.texttospeech.alllanguagesvoicetranslator.activities.MainActiv
 import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.ActivityOcrBinding;
 import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.ActivitySpeakTranslateBinding;
 import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.ActivitySplashBinding;
+import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.ActivitySpeechtoTextBinding;
 import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.AdmobUnifiedBinding;
 import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.ConfirmationDialogBinding;
 import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.CustomBackpressDialogBinding;
+import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.CustomPromptDialogBinding;
 import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.CustomRowChatBinding;
 import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.CustomRowFavrtBinding;
 import com.cytatec.texttospeech.alllanguagesvoicetranslator.databinding.CustomRowRecentBinding;
@@ -51,6 +53,8 @@ public class BindingsTest {
         assertBinds(DialogProcessingTtsBinding.inflate(inflater), b -> b.loading);
         assertBinds(CustomRowFavrtBinding.inflate(inflater), b -> b.btnStarSecond);
         assertBinds(ConfirmationDialogBinding.inflate(inflater), b -> b.txtMsg);
+        assertBinds(ActivitySpeechtoTextBinding.inflate(inflater), b -> b.btnSpeak);
+        assertBinds(CustomPromptDialogBinding.inflate(inflater), b -> b.leftMike);
     }
 
     private static <B extends ViewBinding> void assertBinds(B binding, Function<B, View> field) {

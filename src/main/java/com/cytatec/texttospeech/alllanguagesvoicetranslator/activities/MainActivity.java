@@ -34,5 +34,6 @@ public class MainActivity extends BaseActivity {
         findViewById(R.id.btnPhrases).setOnClickListener(v -> startActivity(PhrasesActivityCat.class));
         findViewById(R.id.btnTextToSpeech).setOnClickListener(v -> startActivity(TexttoSpeechActivity.class));
         findViewById(R.id.btnTranslate).setOnClickListener(v -> startActivity(OcrActivity.class));
+        findViewById(R.id.btnSpeechToText).setOnClickListener(v -> startActivity(SpeechtoTextActivity.class));
     }
 }
