@@ -30,11 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Locale;
 
@@ -45,14 +43,7 @@ public class FavouritesTest {
 
     @Before
     public void freshStart() throws Exception {
-        // A new process: no shared database manager from an earlier test's app.
-        Field manager = DBManager.class.getDeclaredField("manager");
-        manager.setAccessible(true);
-        if (manager.get(null) != null) {
-            ((DBManager) manager.get(null)).close();
-        }
-        manager.set(null, null);
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        ScreenTestHelper.start();
         // The translate screen plays each new translation; any audio plays.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         LocalService.start(LocalService.DEFAULT_PORT);

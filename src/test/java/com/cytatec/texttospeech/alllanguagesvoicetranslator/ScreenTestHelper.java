@@ -25,7 +25,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** What the speech screens' tests share: a new process, the speech engine, and reading screens. */
+/** What the screens' tests share: a new process, the speech engine, and reading screens. */
 final class ScreenTestHelper {
 
     private ScreenTestHelper() {

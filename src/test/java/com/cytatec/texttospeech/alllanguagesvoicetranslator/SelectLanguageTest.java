@@ -25,10 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,14 +38,7 @@ public class SelectLanguageTest {
 
     @Before
     public void freshStart() throws Exception {
-        // A new process: no shared database manager from an earlier test's app.
-        Field manager = DBManager.class.getDeclaredField("manager");
-        manager.setAccessible(true);
-        if (manager.get(null) != null) {
-            ((DBManager) manager.get(null)).close();
-        }
-        manager.set(null, null);
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        ScreenTestHelper.start();
         prefs = SharedPref.getInstance(RuntimeEnvironment.getApplication());
     }
 

@@ -41,7 +41,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -50,7 +49,6 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -69,14 +67,7 @@ public class TranslateScreenTest {
 
     @Before
     public void freshStart() throws Exception {
-        // A new process: no shared database manager from an earlier test's app.
-        Field manager = DBManager.class.getDeclaredField("manager");
-        manager.setAccessible(true);
-        if (manager.get(null) != null) {
-            ((DBManager) manager.get(null)).close();
-        }
-        manager.set(null, null);
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        ScreenTestHelper.start();
         LocalService.start(LocalService.DEFAULT_PORT);
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.findViewById(R.id.btnTranslate).performClick();
