@@ -33,6 +33,8 @@ public class AppStartTest {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(SharedPref.getInstance(home).getBooleanPref("app_purchased", false));
+        // About, Favourites, Offline languages, Phrases, Text to Speech, Translate, Speech to Text
+        assertEquals(7, ((android.view.ViewGroup) home.findViewById(R.id.entries)).getChildCount());
 
         home.findViewById(R.id.btnAbout).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
