@@ -81,13 +81,20 @@ public class SelectLanguageTest {
     }
 
     @Test
-    public void recentLanguageOfTheOtherSideIsRefused() {
+    public void languageOfTheOtherSideIsRefusedFromEitherList() {
         SelectLnfFromActivity source = open(2, "H");
-        row(source, R.id.lstFrom, "English(UK)").performClick();
-        assertEquals("GB", prefs.getStringPref("fromcountrycode", null));
+        row(source, R.id.lstFrom, "Italian(IT)").performClick();
+        assertEquals("it-IT", prefs.getStringPref("fromlocalekey", null));
 
+        SelectLnfFromActivity full = open(1, "H");
+        row(full, R.id.lstFrom, "Italian(IT)").performClick();
+        assertEquals("Please select different language", ShadowToast.getTextOfLatestToast());
+        assertNull(prefs.getStringPref("tolocalekey", null));
+        assertFalse(full.isFinishing());
+
+        ShadowToast.reset();
         SelectLnfFromActivity target = open(1, "H");
-        row(target, R.id.lst_recent_lang, "English(UK)").performClick();
+        row(target, R.id.lst_recent_lang, "Italian(IT)").performClick();
 
         assertEquals("Please select different language", ShadowToast.getTextOfLatestToast());
         assertNull(prefs.getStringPref("tolangnamekey", null));

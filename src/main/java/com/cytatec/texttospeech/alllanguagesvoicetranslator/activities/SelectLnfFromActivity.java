@@ -375,10 +375,10 @@ public class SelectLnfFromActivity extends AppCompatActivity implements SelectLa
                 } else if (chat.equals("C")) {
                     if (passedArg == 1) {
                         String fromLocale = SharedPref.getInstance(mContext).getStringPref("fromlocalekeyC", "en").trim();
-                        // This pairs language and country with "_". The value compared against it
+                        // This pairs language and country with "-". The value compared against it
                         // is the stored locale preference, read with a default of "en" or "es"
                         // when it is unset.
-                        String toLocale = countrylst.get(pos).getLanguage_code() + "_" + countrylst.get(pos).getCountry_code().trim();
+                        String toLocale = countrylst.get(pos).getLanguage_code() + "-" + countrylst.get(pos).getCountry_code().trim();
                         Log.d("check", fromLocale);
                         Log.d("check", toLocale);
                         // Choosing the same language already stored for the other side is refused
@@ -441,7 +441,7 @@ public class SelectLnfFromActivity extends AppCompatActivity implements SelectLa
                         // Despite its name, this holds the stored target locale. It is compared
                         // with the tapped language when choosing the source side.
                         String fromLocale = SharedPref.getInstance(mContext).getStringPref("tolocalekeyC", "es").trim();
-                        String toLocale = countrylst.get(pos).getLanguage_code() + "_" + countrylst.get(pos).getCountry_code().trim();
+                        String toLocale = countrylst.get(pos).getLanguage_code() + "-" + countrylst.get(pos).getCountry_code().trim();
                         Log.e("chk", toLocale);
                         if (fromLocale.equalsIgnoreCase(toLocale)) {
                             Toast.makeText(mContext, "Please Select Different Language", Toast.LENGTH_SHORT).show();
@@ -507,7 +507,7 @@ public class SelectLnfFromActivity extends AppCompatActivity implements SelectLa
                     // plain keys without the "C" suffix.
                     if (passedArg == 1) {
                         String fromLocale = SharedPref.getInstance(mContext).getStringPref("fromlocalekey", "en").trim();
-                        String toLocale = countrylst.get(pos).getLanguage_code() + "_" + countrylst.get(pos).getCountry_code().trim();
+                        String toLocale = countrylst.get(pos).getLanguage_code() + "-" + countrylst.get(pos).getCountry_code().trim();
                         Log.d("check", fromLocale);
                         Log.d("check", toLocale);
                         if (fromLocale.equalsIgnoreCase(toLocale)) {
@@ -565,7 +565,7 @@ public class SelectLnfFromActivity extends AppCompatActivity implements SelectLa
                         }
                     } else {
                         String fromLocale = SharedPref.getInstance(mContext).getStringPref("tolocalekey", "es").trim();
-                        String toLocale = countrylst.get(pos).getLanguage_code() + "_" + countrylst.get(pos).getCountry_code().trim();
+                        String toLocale = countrylst.get(pos).getLanguage_code() + "-" + countrylst.get(pos).getCountry_code().trim();
                         Log.e("chk", toLocale);
                         if (fromLocale.equalsIgnoreCase(toLocale)) {
                             Toast.makeText(mContext, "Please Select Different Language", Toast.LENGTH_SHORT).show();
