@@ -70,7 +70,8 @@ public class DBManager {
                     + "Scode TEXT not null ,"
                     + "Fimg TEXT not null ,"
                     + "Simg TEXT not null ,"
-                    + "chat TEXT not null "
+                    + "chat TEXT not null ,"
+                    + "isRecent INTEGER "
                     + ");";
 
     private static final String CREATE_TABLE_CONVERSATION =
@@ -86,7 +87,8 @@ public class DBManager {
                     + "SCode TEXT not null ,"
                     + "Fimg TEXT not null ,"
                     + "Simg TEXT not null ,"
-                    + "ConversationName TEXT not null "
+                    + "ConversationName TEXT not null ,"
+                    + "fvrtid INTEGER "
                     + ");";
 
     private static final String CREATE_TABLE_LANGUAGE =
@@ -151,16 +153,14 @@ public class DBManager {
      */
     private static Context mContext;
     /**
-     * Static and shared by all instances; whichever constructor ran last decides which helper
-     * close() shuts.
+     * Each instance has its own helper, so close() shuts only this instance's database.
      */
-    private static DatabaseHelper DBHelper;
+    private DatabaseHelper DBHelper;
     private SQLiteDatabase db;
 
     /**
-     * Each new instance replaces the static helper and the static mContext, which the shared
-     * instance's open() and close() also use. An instance built here has no open database until
-     * open() is called.
+     * Each new instance builds its own helper and replaces the static mContext. An instance built
+     * here has no open database until open() is called.
      */
     public DBManager(Context ctx) {
         context = ctx;
@@ -179,7 +179,7 @@ public class DBManager {
             manager = new DBManager(context);
             // The shared instance gets its database here, so callers of getInstance need not call
             // open().
-            manager.db = DBHelper.getWritableDatabase();
+            manager.db = manager.DBHelper.getWritableDatabase();
         }
         return manager;
     }
@@ -499,6 +499,7 @@ public class DBManager {
                 } while (c.moveToNext());
             }
         }
+        c.close();
 
         return arr;
     }
@@ -518,6 +519,7 @@ public class DBManager {
             String[] args = new String[]{c.getString(c.getColumnIndex("id"))};
             db.delete(TBL_LANGUAGE, "id=?", args);
         }
+        c.close();
 
     }
 
@@ -647,6 +649,7 @@ public class DBManager {
                 }
 
             }
+            c.close();
 
         } catch (Exception e) {
 
@@ -817,7 +820,7 @@ public class DBManager {
         ArrayList<FavrouitModel> arr = new ArrayList<>();
         FavrouitModel tml;
         try {
-            // Indexes follow the declared order of tbl_recent, ending with 12 as the chat marker.
+            // Indexes follow the declared order of tbl_recent, up to 12, the chat marker.
             Cursor d = db.rawQuery("select * from " + "tbl_recent", null);
 
             if (d.getCount() > 0) {
@@ -858,6 +861,7 @@ public class DBManager {
 
                 } while (d.moveToNext());
             }
+            d.close();
             // Reverses the cursor's order so the last rows read come first.
             Collections.reverse(arr);
         } catch (Exception e) {
@@ -907,6 +911,7 @@ public class DBManager {
 
                 } while (d.moveToNext());
             }
+            d.close();
             // Same reversal as in showRecentChatData, so the last rows read come first.
             Collections.reverse(arr);
         } catch (Exception e) {
@@ -1064,11 +1069,12 @@ public class DBManager {
                     bookmark.setFimg(cursor.getString(9));
                     bookmark.setSimg(cursor.getString(10));
 
-                    bookmark.setFvrtid(cursor.getInt(11));
+                    bookmark.setFvrtid(cursor.getInt(12));
 
                     bookmarks.add(bookmark);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         } catch (Exception e) {
             // Uses the static context, which belongs to the most recently constructed instance.
             Toast.makeText(mContext, "" + e.toString(), Toast.LENGTH_SHORT).show();
@@ -1102,6 +1108,7 @@ public class DBManager {
                     } while (cursor.moveToNext());
                 }
             }
+            cursor.close();
         } catch (Exception e) {
             Toast.makeText(mContext, "" + e.toString(), Toast.LENGTH_SHORT).show();
         }
