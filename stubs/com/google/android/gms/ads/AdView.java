@@ -26,4 +26,8 @@ public class AdView extends FrameLayout {
     /** No ad arrives, so the banner stays empty. */
     public void loadAd(AdRequest adRequest) {
     }
+
+    /** No ad was loaded, so there is nothing to release. */
+    public void destroy() {
+    }
 }

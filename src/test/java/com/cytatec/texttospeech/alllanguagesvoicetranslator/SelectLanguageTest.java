@@ -118,6 +118,10 @@ public class SelectLanguageTest {
             names.add(l.getLanguage());
         }
         assertEquals(List.of("German(DE)", "Italian(IT)", "Dutch(NL)", "Russian(RU)", "Spanish(ES)"), names);
+
+        // Picking a language already among the five keeps all five.
+        row(open(1, "H"), R.id.lstFrom, "Spanish(ES)").performClick();
+        assertEquals(5, db.showRecentSearches().size());
     }
 
     @Test

@@ -182,6 +182,20 @@ public class SpeechToTextScreenTest {
         assertEquals("Text Saved Successfully", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void aResultAtAnAdBreakAfterASaveWithNoAdGoesToTheEditor() {
+        deviceHasRecognizerAndMicrophone();
+        SpeechtoTextActivity screen = Robolectric.buildActivity(SpeechtoTextActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.txtSpeechInput)).setText("hello there");
+        screen.findViewById(R.id.iv_save).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_no).performClick();
+        screen.findViewById(R.id.btnSpeak).performClick();
+        ShadowSpeechRecognizer recognizer = Shadow.extract(ShadowSpeechRecognizer.getLatestSpeechRecognizer());
+        recognizer.triggerOnResults(heard("again"));
+
+        assertEquals("hello there again", text(screen, R.id.txtSpeechInput));
+    }
+
     /** The device's speech recognition service, and the user's leave to use the microphone. */
     private void deviceHasRecognizerAndMicrophone() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);

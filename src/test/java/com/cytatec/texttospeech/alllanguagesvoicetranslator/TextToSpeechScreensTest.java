@@ -12,6 +12,9 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -35,9 +38,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -130,6 +135,46 @@ public class TextToSpeechScreensTest {
         Intent share = shadowOf(screen).getNextStartedActivity();
         assertEquals("com.whatsapp", share.getPackage());
         assertEquals("Hola", share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void withNoMessagingAppBothMessageButtonsSaySo() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        TexttoSpeechActivity screen = Robolectric.buildActivity(TexttoSpeechActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.txtSpeechInput)).setText("Hola");
+
+        screen.findViewById(R.id.iv_message).performClick();
+        assertEquals("No messaging app found", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        screen.findViewById(R.id.iv_share).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.message).performClick();
+        assertEquals("No messaging app found", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void savedTextDetailKeepsOneClipPlayingAndLetsGoOfSpeechWhenClosed() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SavedTextDetailActivity.class)
+                .putExtra("title", "greeting").putExtra("body", "Hola")
+                .putExtra("lang_code", "es").putExtra("country_code", "ES");
+        ActivityController<SavedTextDetailActivity> detailControl =
+                Robolectric.buildActivity(SavedTextDetailActivity.class, open).setup();
+        SavedTextDetailActivity detail = detailControl.get();
+        Field player = SavedTextDetailActivity.class.getDeclaredField("mMediaPlayer");
+        player.setAccessible(true);
+
+        // The engine has no Spanish, so the text is streamed.
+        detail.findViewById(R.id.card_speaker).performClick();
+        TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        shadowOf(Looper.getMainLooper()).idle();
+        MediaPlayer first = (MediaPlayer) player.get(detail);
+        assertTrue(first.isPlaying());
+
+        detail.findViewById(R.id.card_speaker).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        detailControl.destroy();
+        assertTrue(shadowOf(engine).isShutdown());
     }
 
     @Test

@@ -290,6 +290,14 @@ public class PhrasesActivityCat extends AppCompatActivity implements SelectLangI
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
     private void loadBannerAd() {
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.admob_banner_id));

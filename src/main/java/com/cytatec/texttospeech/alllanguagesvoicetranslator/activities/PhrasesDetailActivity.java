@@ -287,6 +287,9 @@ public class PhrasesDetailActivity extends AppCompatActivity implements PhaseDet
         // Speech is stopped before the activity goes away so the shared helper does not keep
         // talking.
         TextToSpeechHelper.getInstance().stopSpeech();
+        if (adView != null) {
+            adView.destroy();
+        }
         super.onDestroy();
     }
 

@@ -159,6 +159,14 @@ public class SavedTextActivity extends AppCompatActivity implements SelectLangIn
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
     private void loadBannerAd() {
 
         adView = new AdView(this);

@@ -39,7 +39,7 @@ import java.util.Locale;
 public class SavedTextDetailActivity extends AppCompatActivity {
     /**
      * Playback state: a MediaPlayer for streamed audio and a TextToSpeech engine. Both are created
-     * on demand, and onBackPressed stops them.
+     * on demand, onBackPressed stops them, and onDestroy shuts the engine down.
      */
     Context mContext;
     TextView tv_title, tv_body;
@@ -118,8 +118,7 @@ public class SavedTextDetailActivity extends AppCompatActivity {
      * the engine starts.
      */
     private void speakData(Locale locale, String langcode, String sentence) {
-        mMediaPlayer = new MediaPlayer();
-        if (mMediaPlayer.isPlaying()) {
+        if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
             mMediaPlayer.stop();
             mMediaPlayer.release();
             mMediaPlayer = null;
@@ -274,6 +273,17 @@ public class SavedTextDetailActivity extends AppCompatActivity {
         if (mTextToSpeech != null && mTextToSpeech.isSpeaking()) {
             mTextToSpeech.stop();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTextToSpeech != null) {
+            mTextToSpeech.shutdown();
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
     }
 
     //----ads

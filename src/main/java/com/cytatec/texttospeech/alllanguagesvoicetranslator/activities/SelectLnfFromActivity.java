@@ -43,10 +43,9 @@ import java.util.Collections;
 
 public class SelectLnfFromActivity extends AppCompatActivity implements SelectLangInterface, RecentLangInterface {
     /**
-     * These lists are static, so they are shared by every instance of this activity and outlive it
-     * until reassigned.
+     * These lists belong to this instance, so they go with it when it is destroyed.
      */
-    public static RecyclerView lstFrom, lst_recent_lang;
+    public RecyclerView lstFrom, lst_recent_lang;
     int recentpos1 = 0, langPosition;
     private Context mContext;
     AdView adView;
@@ -66,6 +65,7 @@ public class SelectLnfFromActivity extends AppCompatActivity implements SelectLa
     private EditText edSearch;
     private SelectLangAdapter selectLanguageAdapter;
     private SelectRecentLngAdapter selectRecentLngAdapter;
+    private AsyncTaskHandler asyncTask;
     /**
      * This flag is a field and is never set back to false here. Once any tap finds a name already
      * in the recent list, later taps in this activity instance skip the insert too.
@@ -159,7 +159,7 @@ public class SelectLnfFromActivity extends AppCompatActivity implements SelectLa
 
     public void startAsyncTask() {
         // Each call starts a new task and shows its own progress dialog over this activity.
-        AsyncTaskHandler asyncTask = new AsyncTaskHandler(this);
+        asyncTask = new AsyncTaskHandler(this);
         asyncTask.execute("");
     }
 
@@ -253,6 +253,16 @@ public class SelectLnfFromActivity extends AppCompatActivity implements SelectLa
     }
 
     @Override
+    protected void onDestroy() {
+        // A screen closed while languages are still loading takes its progress dialog with it.
+        asyncTask.dialog.dismiss();
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onclick(View view, int pos, String calltype, int from_or_to) {
 
         // pos indexes countrylst as loaded, which assumes the adapter reports positions into the
@@ -277,11 +287,9 @@ public class SelectLnfFromActivity extends AppCompatActivity implements SelectLa
 
                     long count = DBManager.getInstance(this).countRecent();
                     String languageName = countrylst.get(pos).getLanguage();
-                    // At five stored rows, the first row is deleted before checking for a
-                    // duplicate. The deletion happens even when the tapped language is already
-                    // present and nothing new is inserted.
+                    // At five stored rows, the first row is deleted only to make room for a new
+                    // one, so a tapped language already present leaves all five in place.
                     if (count == 5) {
-                        DBManager.getInstance(this).deleteFirstRow();
                         for (int i = 0; i < countrylstRecent.size(); i++) {
                             // Duplicates are matched by display name only, case-sensitive, against
                             // the recent list as loaded when the screen opened.
@@ -290,6 +298,7 @@ public class SelectLnfFromActivity extends AppCompatActivity implements SelectLa
                             }
                         }
                         if (!isAlreadyInserted) {
+                            DBManager.getInstance(this).deleteFirstRow();
                             DBManager.getInstance(this).insert_Lang_Search(
                                     countrylst.get(pos).getLanguage(),
                                     countrylst.get(pos).getFlag(),
@@ -337,13 +346,13 @@ public class SelectLnfFromActivity extends AppCompatActivity implements SelectLa
                         long count = DBManager.getInstance(this).countRecent();
                         String languageName = countrylst.get(pos).getLanguage();
                         if (count == 5) {
-                            DBManager.getInstance(this).deleteFirstRow();
                             for (int i = 0; i < countrylstRecent.size(); i++) {
                                 if (languageName.equals(countrylstRecent.get(i).getLanguage())) {
                                     isAlreadyInserted = true;
                                 }
                             }
                             if (!isAlreadyInserted) {
+                                DBManager.getInstance(this).deleteFirstRow();
                                 DBManager.getInstance(this).insert_Lang_Search(
                                         countrylst.get(pos).getLanguage(),
                                         countrylst.get(pos).getFlag(),
@@ -402,13 +411,13 @@ public class SelectLnfFromActivity extends AppCompatActivity implements SelectLa
                             long count = DBManager.getInstance(this).countRecent();
                             String languageName = countrylst.get(pos).getLanguage();
                             if (count == 5) {
-                                DBManager.getInstance(this).deleteFirstRow();
                                 for (int i = 0; i < countrylstRecent.size(); i++) {
                                     if (languageName.equals(countrylstRecent.get(i).getLanguage())) {
                                         isAlreadyInserted = true;
                                     }
                                 }
                                 if (!isAlreadyInserted) {
+                                    DBManager.getInstance(this).deleteFirstRow();
                                     DBManager.getInstance(this).insert_Lang_Search(
                                             countrylst.get(pos).getLanguage(),
                                             countrylst.get(pos).getFlag(),
@@ -464,13 +473,13 @@ public class SelectLnfFromActivity extends AppCompatActivity implements SelectLa
 
                             long count = DBManager.getInstance(this).countRecent();
                             if (count == 5) {
-                                DBManager.getInstance(this).deleteFirstRow();
                                 for (int i = 0; i < countrylstRecent.size(); i++) {
                                     if (languageName.equals(countrylstRecent.get(i).getLanguage())) {
                                         isAlreadyInserted = true;
                                     }
                                 }
                                 if (!isAlreadyInserted) {
+                                    DBManager.getInstance(this).deleteFirstRow();
                                     DBManager.getInstance(this).insert_Lang_Search(
                                             countrylst.get(pos).getLanguage(),
                                             countrylst.get(pos).getFlag(),
@@ -528,13 +537,13 @@ public class SelectLnfFromActivity extends AppCompatActivity implements SelectLa
                             long count = DBManager.getInstance(this).countRecent();
                             String languageName = countrylst.get(pos).getLanguage();
                             if (count == 5) {
-                                DBManager.getInstance(this).deleteFirstRow();
                                 for (int i = 0; i < countrylstRecent.size(); i++) {
                                     if (languageName.equals(countrylstRecent.get(i).getLanguage())) {
                                         isAlreadyInserted = true;
                                     }
                                 }
                                 if (!isAlreadyInserted) {
+                                    DBManager.getInstance(this).deleteFirstRow();
                                     DBManager.getInstance(this).insert_Lang_Search(
                                             countrylst.get(pos).getLanguage(),
                                             countrylst.get(pos).getFlag(),
@@ -586,13 +595,13 @@ public class SelectLnfFromActivity extends AppCompatActivity implements SelectLa
 
                             long count = DBManager.getInstance(this).countRecent();
                             if (count == 5) {
-                                DBManager.getInstance(this).deleteFirstRow();
                                 for (int i = 0; i < countrylstRecent.size(); i++) {
                                     if (languageName.equals(countrylstRecent.get(i).getLanguage())) {
                                         isAlreadyInserted = true;
                                     }
                                 }
                                 if (!isAlreadyInserted) {
+                                    DBManager.getInstance(this).deleteFirstRow();
                                     DBManager.getInstance(this).insert_Lang_Search(
                                             countrylst.get(pos).getLanguage(),
                                             countrylst.get(pos).getFlag(),

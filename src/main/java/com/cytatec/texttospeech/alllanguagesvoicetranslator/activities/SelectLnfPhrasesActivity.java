@@ -41,10 +41,10 @@ import java.util.ArrayList;
 public class SelectLnfPhrasesActivity extends AppCompatActivity implements SelectLangInterface {
 
     /**
-     * Static fields persist across instances. passedArg keeps its last value if a later launch
-     * does not set it.
+     * The list belongs to this instance. passedArg is static, so it keeps its last value if a
+     * later launch does not set it.
      */
-    public static RecyclerView lstFrom;
+    public RecyclerView lstFrom;
     /**
      * 1 picks the source language and 2 picks the target. Any other value saves nothing, but the
      * screen still finishes.
@@ -57,6 +57,7 @@ public class SelectLnfPhrasesActivity extends AppCompatActivity implements Selec
     private EditText edSearch;
     FrameLayout mAdView;
     private ArrayList<LanguagesModel> countrylst = new ArrayList<>();
+    private AsyncTaskHandler asyncTask;
 
     AdView adView;
     LinearLayout bannerContainer;
@@ -119,7 +120,8 @@ public class SelectLnfPhrasesActivity extends AppCompatActivity implements Selec
     }
 
     public void startAsyncTask() {
-        new SelectLnfPhrasesActivity.AsyncTaskHandler(this).execute("");
+        asyncTask = new SelectLnfPhrasesActivity.AsyncTaskHandler(this);
+        asyncTask.execute("");
     }
 
     private class AsyncTaskHandler extends AsyncTask<String, Void, String> {
@@ -168,6 +170,16 @@ public class SelectLnfPhrasesActivity extends AppCompatActivity implements Selec
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A screen closed while languages are still loading takes its progress dialog with it.
+        asyncTask.dialog.dismiss();
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -79,6 +79,14 @@ public class SettingActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
     //------ads
     private void loadBannerAd() {
         adView = new AdView(this);

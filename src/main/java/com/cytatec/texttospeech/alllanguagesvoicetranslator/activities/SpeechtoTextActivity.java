@@ -197,10 +197,6 @@ public class SpeechtoTextActivity extends AppCompatActivity implements Interstit
             public void onClick(View view) {
 
                 if (!txtSpeechInput.getText().toString().equals("")) {
-                    // Marks this ad break as coming from a save, so the ad callbacks open the save
-                    // dialog instead of putting recognized text into the editor.
-                    saveBtnFlag = 1;
-
                     // With a stored ad count of N, every Nth save goes through an interstitial
                     // first. For example, with N = 2, the second and fourth saves show an ad. The
                     // counter starts at 1 and goes up on every non-empty save, whether or not an
@@ -210,6 +206,9 @@ public class SpeechtoTextActivity extends AppCompatActivity implements Interstit
                         // open the save dialog after the ad. Without it, the save would be lost
                         // when an ad is shown.
                         mOpenActivity = true;
+                        // Marks this ad break as coming from a save, so the ad callbacks open the
+                        // save dialog instead of putting recognized text into the editor.
+                        saveBtnFlag = 1;
                         if (!SharedPref.getInstance(mContext).getBooleanPref("app_purchased", false)) {
                             mGoogleAds.showInterstitialAds(false);
 
@@ -623,7 +622,11 @@ public class SpeechtoTextActivity extends AppCompatActivity implements Interstit
                     if (Build.VERSION.SDK_INT < 26) {
                         smsIntent.setType("vnd.android-dir/mms-sms");
                     }
-                    startActivity(smsIntent);
+                    try {
+                        startActivity(smsIntent);
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(this, "No messaging app found", Toast.LENGTH_SHORT).show();
+                    }
                 } else {
                     Toast.makeText(this, "Please type something !!!", Toast.LENGTH_SHORT).show();
                 }
@@ -684,7 +687,11 @@ public class SpeechtoTextActivity extends AppCompatActivity implements Interstit
                     if (Build.VERSION.SDK_INT < 26) {
                         smsIntent.setType("vnd.android-dir/mms-sms");
                     }
-                    startActivity(smsIntent);
+                    try {
+                        startActivity(smsIntent);
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(mContext, "No messaging app found", Toast.LENGTH_SHORT).show();
+                    }
                 } else {
                     Toast.makeText(mContext, "No Text to Share", Toast.LENGTH_SHORT).show();
                 }
@@ -745,7 +752,11 @@ public class SpeechtoTextActivity extends AppCompatActivity implements Interstit
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        // The recognizer and the banner made in onCreate are released with the screen.
+        mSpeechRecognizer.destroy();
+        if (adView != null) {
+            adView.destroy();
+        }
     }
 
     @Override

@@ -197,8 +197,9 @@ public class TexttoSpeechActivity extends AppCompatActivity implements Interstit
 
                     // An interstitial is offered only when addcounter is an exact multiple of
                     // myvalue. With addcounter at 1 and the default myvalue of 2, 1 % 2 = 1, so
-                    // the save dialog opens straight away. With a stored value of 1, every save
-                    // goes through the ad first.
+                    // the save dialog opens straight away, and the counter going up on every
+                    // non-empty save makes every second save go through the ad first. With a
+                    // stored value of 1, every save goes through the ad first.
                     if (addcounter % myvalue == 0) {
                         // This flag and saveBtnFlag tell adClosed() that the ad interrupted a
                         // save, so the save dialog must be opened once the ad is dismissed.
@@ -214,6 +215,7 @@ public class TexttoSpeechActivity extends AppCompatActivity implements Interstit
                     } else {
                         checkDetails(txtSpeechInput.getText().toString());
                     }
+                    addcounter++;
                 } else {
                     Toast.makeText(mContext, "Please enter something", Toast.LENGTH_SHORT).show();
                 }
@@ -283,9 +285,11 @@ public class TexttoSpeechActivity extends AppCompatActivity implements Interstit
                     if (Build.VERSION.SDK_INT < 26) {
                         sendIntent.setType("vnd.android-dir/mms-sms");
                     }
-                    // Unlike the app-specific share targets, this call has no
-                    // ActivityNotFoundException handler.
-                    startActivity(sendIntent);
+                    try {
+                        startActivity(sendIntent);
+                    } catch (ActivityNotFoundException ex) {
+                        Toast.makeText(TexttoSpeechActivity.this, "No messaging app found", Toast.LENGTH_SHORT).show();
+                    }
                 } else {
                     Toast.makeText(TexttoSpeechActivity.this, "Please type something !!!", Toast.LENGTH_SHORT).show();
                 }
@@ -348,7 +352,11 @@ public class TexttoSpeechActivity extends AppCompatActivity implements Interstit
                     if (Build.VERSION.SDK_INT < 26) {
                         sendIntent.setType("vnd.android-dir/mms-sms");
                     }
-                    startActivity(sendIntent);
+                    try {
+                        startActivity(sendIntent);
+                    } catch (android.content.ActivityNotFoundException ex) {
+                        Toast.makeText(mContext, "No messaging app found", Toast.LENGTH_SHORT).show();
+                    }
                 } else {
                     Toast.makeText(mContext, "No Text to Share", Toast.LENGTH_SHORT).show();
                 }
@@ -495,6 +503,9 @@ public class TexttoSpeechActivity extends AppCompatActivity implements Interstit
         // The helper outlives this activity, so speech is stopped here to keep it from playing
         // after the screen is gone.
         TextToSpeechHelper.getInstance().stopSpeech();
+        if (adView != null) {
+            adView.destroy();
+        }
     }
 
     /*On Resume activity*/
