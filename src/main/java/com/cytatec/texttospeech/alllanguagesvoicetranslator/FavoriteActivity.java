@@ -142,6 +142,7 @@ public class FavoriteActivity extends AppCompatActivity implements SelectLangInt
                 favrt_recycler.setAdapter(mAdapter);
                 mAdapter.setClickListener(this);
             } else {
+                favrt_recycler.setVisibility(View.GONE);
                 linearNoData.setVisibility(View.VISIBLE);
                 btnDeleteFvrt.setVisibility(View.GONE);
             }
@@ -352,10 +353,13 @@ public class FavoriteActivity extends AppCompatActivity implements SelectLangInt
 
     /**
      * A new MediaPlayer per request means getAudio always calls setDataSource on a player in its
-     * idle state.
+     * idle state. The previous request's player is released first, which also stops its clip.
      */
     private void speakData(Locale locale, String langcode, String destination) {
 
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+        }
         mMediaPlayer = new MediaPlayer();
         if (mMediaPlayer.isPlaying()) {
             mMediaPlayer.stop();
@@ -440,8 +444,8 @@ public class FavoriteActivity extends AppCompatActivity implements SelectLangInt
             mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer player) {
-                    if (!mMediaPlayer.isPlaying()) {
-                        mMediaPlayer.start();
+                    if (!player.isPlaying()) {
+                        player.start();
 
                     }
                 }
@@ -451,7 +455,11 @@ public class FavoriteActivity extends AppCompatActivity implements SelectLangInt
                 @Override
                 public boolean onError(MediaPlayer mp, int what, int extra) {
                     // Returning true marks the error as handled, so the completion listener does
-                    // not run and the user sees no message.
+                    // not run and the user sees no message; the failed player is freed here.
+                    mp.release();
+                    if (mMediaPlayer == mp) {
+                        mMediaPlayer = null;
+                    }
                     return true;
                 }
             });
@@ -459,9 +467,13 @@ public class FavoriteActivity extends AppCompatActivity implements SelectLangInt
             mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer) {
-                    // The player is released after one clip; every request builds a new one.
-                    mMediaPlayer.stop();
-                    mMediaPlayer.release();
+                    // The finished player is released after one clip, and the field let go of it
+                    // unless a newer request already holds another; every request builds a new one.
+                    mediaPlayer.stop();
+                    mediaPlayer.release();
+                    if (mMediaPlayer == mediaPlayer) {
+                        mMediaPlayer = null;
+                    }
                 }
             });
 
@@ -502,6 +514,21 @@ public class FavoriteActivity extends AppCompatActivity implements SelectLangInt
         if (mMediaPlayer != null && mMediaPlayer.isPlaying())
             mMediaPlayer.stop();
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The speech engine, the last player and the banner go with the screen.
+        if (mTextToSpeech != null) {
+            mTextToSpeech.shutdown();
+        }
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
     }
 
     private void loadBannerAd() {

@@ -70,6 +70,7 @@ import com.cytatec.texttospeech.alllanguagesvoicetranslator.ui.utils.SharedPref;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -276,6 +277,17 @@ public class OcrActivity extends AppCompatActivity implements Translator.Transla
     }
 
 
+    // The photo's URI and the input are kept, so a screen recreated while the camera app is in
+    // front still finds the photo that comes back.
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (imageUri != null) {
+            outState.putString(SAVED_INSTANCE_URI, imageUri.toString());
+        }
+        outState.putString(SAVED_INSTANCE_RESULT, edInput.getText().toString());
+    }
+
     /**
      * Permission grant result to OCR
      *
@@ -285,13 +297,12 @@ public class OcrActivity extends AppCompatActivity implements Translator.Transla
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Request code 0 matches the one passed in checkPermissions. Index 1 is
-        // WRITE_EXTERNAL_STORAGE in that request, so camera and write must both be granted before
-        // the picture is taken.
+        // Request code 0 matches the one passed in checkPermissions. The camera button comes back
+        // whatever the answer; the camera grant alone (index 0) takes the picture, since the photo
+        // is written through the app's FileProvider and storage may be refused on newer systems.
         if (requestCode == 0) {
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
-                    && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
-                btnCamera.setEnabled(true);
+            btnCamera.setEnabled(true);
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 takePicture();
             }
         }
@@ -299,7 +310,7 @@ public class OcrActivity extends AppCompatActivity implements Translator.Transla
 
     /**
      * Returns true when camera permission is missing and a request has been started. The camera
-     * button stays disabled until the grant callback enables it again.
+     * button stays disabled until the permission callback enables it again.
      */
     private Boolean checkPermissions() {
         final boolean isCameraPermissionDenied = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED;
@@ -322,16 +333,18 @@ public class OcrActivity extends AppCompatActivity implements Translator.Transla
      * @param context
      * @param uri
      * @return Bitmap
-     * @throws FileNotFoundException
+     * @throws IOException
      */
-    private Bitmap decodeBitmapUri(Context context, Uri uri) throws FileNotFoundException {
+    private Bitmap decodeBitmapUri(Context context, Uri uri) throws IOException {
         int targetW = 600;
         int targetH = 600;
         BitmapFactory.Options bmOptions = new BitmapFactory.Options();
         // First pass reads only the dimensions so the full image is not allocated before the
         // sample size is known.
         bmOptions.inJustDecodeBounds = true;
-        BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri), null, bmOptions);
+        try (InputStream bounds = context.getContentResolver().openInputStream(uri)) {
+            BitmapFactory.decodeStream(bounds, null, bmOptions);
+        }
         int photoW = bmOptions.outWidth;
         int photoH = bmOptions.outHeight;
 
@@ -344,7 +357,9 @@ public class OcrActivity extends AppCompatActivity implements Translator.Transla
         bmOptions.inSampleSize = scaleFactor;
 
         // The URI is opened again because the first stream was consumed by the bounds-only decode.
-        return BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri), null, bmOptions);
+        try (InputStream photo = context.getContentResolver().openInputStream(uri)) {
+            return BitmapFactory.decodeStream(photo, null, bmOptions);
+        }
     }
 
 
@@ -884,6 +899,7 @@ public class OcrActivity extends AppCompatActivity implements Translator.Transla
      * mMediaPlayer is replaced without being released here.
      */
     private void speakData(final Locale locale, String lang, String text) {
+        stopMediaplayer();
         mMediaPlayer = new MediaPlayer();
         if (mMediaPlayer.isPlaying()) {
             mMediaPlayer.stop();
@@ -973,8 +989,8 @@ public class OcrActivity extends AppCompatActivity implements Translator.Transla
             mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mediaPlayer) {
-                    if (!mMediaPlayer.isPlaying()) {
-                        mMediaPlayer.start();
+                    if (!mediaPlayer.isPlaying()) {
+                        mediaPlayer.start();
                     }
                 }
             });
@@ -990,11 +1006,10 @@ public class OcrActivity extends AppCompatActivity implements Translator.Transla
             mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mmediaPlayer) {
-                    // After release the field still points at the released player; stopMediaplayer
-                    // would call release on it again, and the surrounding try swallows any
-                    // exception.
-                    mMediaPlayer.stop();
-                    mMediaPlayer.release();
+                    // The finished player itself is released, never a newer one in the field; if
+                    // the field still points at it, stopMediaplayer's try swallows the exception.
+                    mmediaPlayer.stop();
+                    mmediaPlayer.release();
                 }
             });
         } catch (IOException e) {
@@ -1044,9 +1059,17 @@ public class OcrActivity extends AppCompatActivity implements Translator.Transla
     public void onDestroy() {
         super.onDestroy();
         stopMediaplayer();
-        // Speech is stopped, but the engine is never shut down here.
+        // Speech is stopped and the engine shut down with the screen; the text recognizer and the
+        // banner are released too.
         if (mTextToSpeech != null && mTextToSpeech.isSpeaking()) {
             mTextToSpeech.stop();
+        }
+        if (mTextToSpeech != null) {
+            mTextToSpeech.shutdown();
+        }
+        detector.release();
+        if (adView != null) {
+            adView.destroy();
         }
     }
 

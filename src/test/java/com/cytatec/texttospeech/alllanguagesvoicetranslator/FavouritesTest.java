@@ -2,9 +2,11 @@ package com.cytatec.texttospeech.alllanguagesvoicetranslator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -33,6 +35,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Locale;
 
@@ -131,9 +134,37 @@ public class FavouritesTest {
 
         row.findViewById(R.id.btnDeleteSecond).performClick();
         layout();
-        assertEquals(0, list.getChildCount());
+        // The emptied list is hidden, its last row with it.
+        assertEquals(View.GONE, list.getVisibility());
         assertEquals(View.VISIBLE, favourites.findViewById(R.id.linearNoData).getVisibility());
         assertEquals(0, DBManager.getInstance(favourites).getFavrts().size());
+    }
+
+    @Test
+    public void streamedClipsPlayOneAtATimeAndBackAfterTheLastEndsCloses() throws Exception {
+        FavoriteActivity favourites = openFavourites(2, "Hello world", "Good morning");
+        RecyclerView list = favourites.findViewById(R.id.favrt_recycler);
+        // The engine has no Spanish, so each row is streamed.
+        list.getChildAt(0).findViewById(R.id.btnSpeakerSecond).performClick();
+        ScreenTestHelper.engineSpeaks();
+        MediaPlayer first = player(favourites);
+        layout();
+        assertTrue(first.isPlaying());
+
+        list.getChildAt(1).findViewById(R.id.btnSpeakerSecond).performClick();
+        MediaPlayer second = player(favourites);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(950));
+        assertTrue(second.isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        favourites.onBackPressed();
+        assertTrue(favourites.isFinishing());
+    }
+
+    private static MediaPlayer player(FavoriteActivity favourites) throws Exception {
+        Field player = FavoriteActivity.class.getDeclaredField("mMediaPlayer");
+        player.setAccessible(true);
+        return (MediaPlayer) player.get(favourites);
     }
 
     /** Translates each input on the translate screen, stars the newest history rows, then opens Favourites from home. */

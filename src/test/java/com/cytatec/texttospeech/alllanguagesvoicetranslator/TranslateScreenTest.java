@@ -2,6 +2,7 @@ package com.cytatec.texttospeech.alllanguagesvoicetranslator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -49,6 +51,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -116,9 +119,15 @@ public class TranslateScreenTest {
         startEngine();
         played.clear();
         View row = historyRow();
+        Field player = OcrActivity.class.getDeclaredField("mMediaPlayer");
+        player.setAccessible(true);
+        MediaPlayer translation = (MediaPlayer) player.get(screen);
+        assertTrue(translation.isPlaying());
 
-        // The engine has no Spanish, so the row is played from the speech service.
+        // The engine has no Spanish, so the row is played from the speech service, in place of
+        // the translation still playing.
         row.findViewById(R.id.btnSpeakerSecond).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(translation).getState());
         String audio = "http://localhost:8765/speak?tl=es&q=Hola+Mundo";
         assertEquals(List.of(DataSource.toDataSource(audio)), played);
         try (InputStream wav = new URL(audio).openStream()) {
@@ -190,18 +199,33 @@ public class TranslateScreenTest {
         assertFalse(camera.isEnabled());
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(screen).getNextStartedActivityForResult().intent.getAction());
 
-        // The user allows the camera and storage.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-        int[] granted = new int[asked.requestedPermissions.length];
-        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        // Refused: the button comes back and no picture is taken.
+        int[] answers = new int[asked.requestedPermissions.length];
+        Arrays.fill(answers, PackageManager.PERMISSION_DENIED);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, answers);
         assertTrue(camera.isEnabled());
-        try (InputStream png = getClass().getResourceAsStream("/hello_world.png")) {
-            takePhoto(png.readAllBytes());
+        for (ShadowActivity.IntentForResult started; (started = shadowOf(screen).getNextStartedActivityForResult()) != null; ) {
+            assertNotEquals(MediaStore.ACTION_IMAGE_CAPTURE, started.intent.getAction());
         }
+
+        // Asked again, the user allows the camera; storage stays refused, as newer systems do.
+        camera.performClick();
+        shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        answers[0] = PackageManager.PERMISSION_GRANTED;
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, answers);
+        assertTrue(camera.isEnabled());
+        // The screen is recreated while the camera app is in front; the photo still arrives.
+        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        controller.recreate();
+        screen = controller.get();
+        try (InputStream png = getClass().getResourceAsStream("/hello_world.png")) {
+            writePhoto(request, png.readAllBytes());
+        }
+        screen.onActivityResult(request.requestCode, Activity.RESULT_OK, null);
         assertEquals("Hello world", text(screen, R.id.text_keyboard_input).trim());
 
-        camera.performClick();
+        screen.findViewById(R.id.btnCamera).performClick();
         ByteArrayOutputStream blank = new ByteArrayOutputStream();
         BufferedImage white = new BufferedImage(360, 90, BufferedImage.TYPE_BYTE_GRAY);
         white.getGraphics().fillRect(0, 0, 360, 90);
@@ -213,10 +237,14 @@ public class TranslateScreenTest {
     /** Plays the camera app: writes the photo where it was asked to and returns it. */
     private void takePhoto(byte[] photo) throws Exception {
         ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        writePhoto(request, photo);
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, null);
+    }
+
+    private static void writePhoto(ShadowActivity.IntentForResult request, byte[] photo) throws Exception {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.getAction());
         Uri output = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         Files.write(new File(Environment.getExternalStorageDirectory(), output.getLastPathSegment()).toPath(), photo);
-        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, null);
     }
 
     private void pick(int side, String language) {

@@ -69,6 +69,10 @@ public class TextRecognizer {
         return blocks;
     }
 
+    /** Each detect removes its own frame file, so nothing is left to free. */
+    public void release() {
+    }
+
     private static String read(InputStream in) throws IOException {
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
         byte[] chunk = new byte[4096];

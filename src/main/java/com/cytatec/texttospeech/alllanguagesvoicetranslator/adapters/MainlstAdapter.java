@@ -91,11 +91,11 @@ public class MainlstAdapter extends RecyclerView.Adapter<MainlstAdapter.Holder> 
         final String text = holder.txt_word.getText().toString();
         final String mean = holder.txt_meaning.getText().toString();
 
-        // A new DBManager is built and opened on every bind and never closed here, so each bind
-        // leaves one open.
+        // A new DBManager is built and opened on every bind and closed again once the star is read.
         dbManager = new DBManager(context);
         dbManager.open();
         Boolean flage = dbManager.isFavouriteWord(isfavt == 1 ? list.get(position).getFvrtid() : list.get(position).getId());
+        dbManager.close();
         if (flage == true) {
             holder.btnStarSecond.setImageResource(R.drawable.ic_star_white);
         } else {
@@ -175,21 +175,22 @@ public class MainlstAdapter extends RecyclerView.Adapter<MainlstAdapter.Holder> 
 
             }
         });
-        // the last row starts expanded
+        // the last row starts expanded; every other row, recycled or not, starts collapsed
         if (position == getItemCount() - 1) {
-            // Only the expanded state is set here; other rows keep whatever visibility the
-            // recycled view had, since nothing resets it to collapsed.
             holder.imgExpend.setImageResource(R.drawable.ic_arrow_up);
             holder.linearbuttons.setVisibility(View.VISIBLE);
 
+        } else {
+            holder.imgExpend.setImageResource(R.drawable.ic_down);
+            holder.linearbuttons.setVisibility(View.GONE);
         }
 
         holder.imgExpend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // count is one field for the whole adapter, not per row, so toggling one row flips
-                // the state the next tapped row starts from; the first tap always collapses.
-                if (count == 0) {
+                // Each tap toggles this row from its own shown state; count only follows the last
+                // tap.
+                if (holder.linearbuttons.getVisibility() == View.VISIBLE) {
                     count = 1;
                     holder.linearbuttons.setVisibility(View.GONE);
                     holder.imgExpend.setImageResource(R.drawable.ic_down);
@@ -214,7 +215,7 @@ public class MainlstAdapter extends RecyclerView.Adapter<MainlstAdapter.Holder> 
             @Override
             public void onClick(View v) {
 
-                if (count == 0) {
+                if (holder.linearbuttons.getVisibility() == View.VISIBLE) {
                     count = 1;
                     holder.linearbuttons.setVisibility(View.GONE);
                     holder.imgExpend.setImageResource(R.drawable.ic_down);

@@ -54,8 +54,7 @@ public class OfflineLangAdapter extends RecyclerView.Adapter<OfflineLangAdapter.
         final TranslateViewModel.Language historyModel = DataList.get(position);
         dataViewHolder.mDeveloperListItemBinding.tvName.setText(historyModel.getDisplayName());
 
-        // With an empty downloaded list the icons are left as the layout or the recycled view had
-        // them, so a reused row can keep the wrong state.
+        // With an empty downloaded list every row shows the download control.
         if (mDownloadedModelsList.size() > 0) {
 
             // Matches on the language code, so the downloaded list must hold codes, not display
@@ -69,6 +68,10 @@ public class OfflineLangAdapter extends RecyclerView.Adapter<OfflineLangAdapter.
                 dataViewHolder.mDeveloperListItemBinding.imgDownload.setVisibility(View.VISIBLE);
                 dataViewHolder.mDeveloperListItemBinding.pbLoading.setVisibility(View.GONE);
             }
+        } else {
+            dataViewHolder.mDeveloperListItemBinding.imgDelete.setVisibility(View.GONE);
+            dataViewHolder.mDeveloperListItemBinding.imgDownload.setVisibility(View.VISIBLE);
+            dataViewHolder.mDeveloperListItemBinding.pbLoading.setVisibility(View.GONE);
         }
 
         dataViewHolder.mDeveloperListItemBinding.imgDownload.setOnClickListener(new View.OnClickListener() {

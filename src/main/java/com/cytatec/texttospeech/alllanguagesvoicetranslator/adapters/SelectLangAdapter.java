@@ -70,9 +70,11 @@ public class SelectLangAdapter extends RecyclerView.Adapter<SelectLangAdapter.Ho
 
         String drawableName = "drawable/" +arrayList.get(position).getFlag();
         int imageResource = context.getResources().getIdentifier(drawableName, null, context.getPackageName());
-        // Rows with no matching drawable (id 0) keep whatever image the recycled view had before.
+        // Rows with no matching drawable (id 0) show no flag, not the recycled view's old one.
         if (imageResource > 0) {
             holder.imageView.setImageResource(imageResource);
+        } else {
+            holder.imageView.setImageDrawable(null);
         }
 
         holder.language.setText(arrayList.get(position).getLanguage());
