@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import com.cytatec.texttospeech.alllanguagesvoicetranslator.activities.SelectLnf
 import com.cytatec.texttospeech.alllanguagesvoicetranslator.activities.TexttoSpeechActivity;
 import com.cytatec.texttospeech.alllanguagesvoicetranslator.database.DBManager;
 import com.cytatec.texttospeech.alllanguagesvoicetranslator.models.TextSaveModel;
+import com.cytatec.texttospeech.alllanguagesvoicetranslator.ui.utils.TextToSpeechHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
@@ -104,6 +107,32 @@ public class TextToSpeechScreensTest {
         assertEquals("File Deleted", ShadowToast.getTextOfLatestToast());
         assertEquals(0, rows.getChildCount());
         assertTrue(db.getAllSavedText().isEmpty());
+    }
+
+    @Test
+    public void aLanguageTheEngineLacksIsStreamedAndSpokenOnceItHasIt() {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+            players.add(shadow);
+        });
+        TexttoSpeechActivity screen = Robolectric.buildActivity(TexttoSpeechActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.txtSpeechInput)).setText("Hello");
+        // Tapped again while the first audio is still loading: the second plays.
+        screen.findViewById(R.id.card_speaker).performClick();
+        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        screen.findViewById(R.id.card_speaker).performClick();
+        layout();
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(1).getState());
+        assertTrue(TextToSpeechHelper.getInstance().isSpeaking());
+
+        // The engine gets the language and another screen shuts it down: a new one speaks it.
+        ShadowTextToSpeech.addLanguageAvailability(Locale.UK);
+        TextToSpeechHelper.getInstance().shutDownTts();
+        screen.findViewById(R.id.card_speaker).performClick();
+        assertEquals("Hello", ScreenTestHelper.engineSpeaks());
+        assertEquals(Locale.UK, shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getCurrentLanguage());
     }
 
     @Test

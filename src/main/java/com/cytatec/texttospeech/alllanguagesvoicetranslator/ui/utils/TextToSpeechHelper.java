@@ -30,7 +30,7 @@ public class TextToSpeechHelper {
     private MediaPlayer mMediaPlayer;
     private boolean mIsInitialized = false;
     private boolean mIsLocaleSupported = false;
-    private boolean mIsTtsStopped = false;
+    private volatile boolean mIsTtsStopped = false;
     private Context mContext;
     private Locale mLocale;
     private String mAudioUrl;
@@ -71,12 +71,13 @@ public class TextToSpeechHelper {
 
     public void initializeTts(Context mContext, final iTtsListener listener) {
         // Context, voices and the audio template are set up only once. A later call just creates a
-        // new engine.
+        // new engine, which has no language set yet.
         if (this.mContext == null) {
             this.mContext = mContext;
             createVoices();
             mAudioUrl = FileIOUtils.getOData(this.mContext);
         }
+        mIsLocaleSupported = false;
         mTts = new TextToSpeech(this.mContext, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
@@ -103,13 +104,13 @@ public class TextToSpeechHelper {
         mTts.setOnUtteranceProgressListener(new UtteranceProgressListener() {
             @Override
             public void onStart(final String utteranceId) {
+                // Cleared on the engine's thread when a new utterance starts, before its onDone,
+                // so an earlier stop cannot hide this utterance's completion.
+                mIsTtsStopped = false;
                 if (iTtsHelperListener != null && mActivity != null) {
                     mActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            // Cleared on the UI thread when a new utterance starts, so an earlier
-                            // stop cannot hide this utterance's completion.
-                            mIsTtsStopped = false;
                             iTtsHelperListener.onSpeechStart(utteranceId);
                         }
                     });
@@ -194,10 +195,10 @@ public class TextToSpeechHelper {
 
 
     public void setLocale(Locale locale) {
-        // The engine is asked only when the locale changes. Repeating the same locale keeps the
-        // earlier mIsLocaleSupported result. Without an engine, neither mLocale nor the flag
-        // changes.
-        if (mTts != null && (mLocale == null || !mLocale.equals(locale))) {
+        // The engine is asked when the locale changes, or again while the last answer (or a new
+        // engine) left it unsupported. Repeating a supported locale keeps the earlier result.
+        // Without an engine, neither mLocale nor the flag changes.
+        if (mTts != null && (mLocale == null || !mLocale.equals(locale) || !mIsLocaleSupported)) {
             mLocale = locale;
             int result = mTts.setLanguage(locale);
             if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
@@ -242,8 +243,8 @@ public class TextToSpeechHelper {
     }
 
     public boolean isSpeaking() {
-        if (mTts != null) {
-            return mTts.isSpeaking();
+        if (mTts != null && mTts.isSpeaking()) {
+            return true;
         } else if (mMediaPlayer != null) {
             return mMediaPlayer.isPlaying();
         } else {
@@ -272,7 +273,10 @@ public class TextToSpeechHelper {
 
     public void getAudio(String speechText,String language) {
         try {
-
+            // A player still loading or playing from an earlier call is released, not left behind.
+            if (mMediaPlayer != null) {
+                mMediaPlayer.release();
+            }
             mMediaPlayer = new MediaPlayer();
             mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             String urlS = getUrl(speechText, language);
@@ -284,7 +288,7 @@ public class TextToSpeechHelper {
                     if (iTtsHelperListener != null) {
                         iTtsHelperListener.onSpeechStart("");
                     }
-                    mMediaPlayer.start();
+                    mp.start();
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
                 } catch (Exception e) {
@@ -292,6 +296,8 @@ public class TextToSpeechHelper {
                 }
             });
             mMediaPlayer.setOnErrorListener((mp, what, extra) -> {
+                mp.release();
+                mMediaPlayer = null;
                 if (iTtsHelperListener != null) {
                     iTtsHelperListener.onSpeechError("909");
                 }
@@ -301,8 +307,9 @@ public class TextToSpeechHelper {
             });
             // The player is released once it finishes, and only then is completion reported.
             mMediaPlayer.setOnCompletionListener(mp -> {
-                mMediaPlayer.stop();
-                mMediaPlayer.release();
+                mp.stop();
+                mp.release();
+                mMediaPlayer = null;
                 if (iTtsHelperListener != null) {
                     iTtsHelperListener.onSpeechComplete("");
                 }
@@ -364,6 +371,7 @@ public class TextToSpeechHelper {
                 mMediaPlayer.pause();
                 mMediaPlayer.stop();
                 mMediaPlayer.release();
+                mMediaPlayer = null;
             }
 
         } catch (IllegalArgumentException e) {
@@ -382,10 +390,13 @@ public class TextToSpeechHelper {
         try {
             if (mTts != null) {
                 mTts.shutdown();
+                mTts = null;
+                mIsInitialized = false;
             }
             if (mMediaPlayer != null) {
                 mMediaPlayer.pause();
                 mMediaPlayer.release();
+                mMediaPlayer = null;
             }
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
