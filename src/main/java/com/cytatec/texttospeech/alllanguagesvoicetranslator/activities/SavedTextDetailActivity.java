@@ -321,7 +321,7 @@ public class SavedTextDetailActivity extends AppCompatActivity {
             bounds = windowMetrics.getBounds();
         }
         // This is called from onCreate before layout, so the container width is usually 0 here.
-        float adWidth = (float) (bannerContainer.getWidth());
+        float adWidth = bannerContainer.getWidth();
         float adWidthPixels = adWidth;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (adWidth == 0) {

@@ -66,7 +66,7 @@ public class SettingActivity extends AppCompatActivity {
         // The stored value is used directly as the toggle position. It defaults to position 1 when
         // nothing has been saved.
         int autoSpeak = SharedPref.getInstance(mContext).getIntPref("autoSpeak", 1);
-        toggle_switch = (ToggleSwitch) findViewById(R.id.toggle_switche);
+        toggle_switch = findViewById(R.id.toggle_switche);
         toggle_switch.setCheckedTogglePosition(autoSpeak);
         toggle_switch.setOnToggleSwitchChangeListener(new BaseToggleSwitch.OnToggleSwitchChangeListener() {
             @Override
@@ -120,7 +120,7 @@ public class SettingActivity extends AppCompatActivity {
             bounds = windowMetrics.getBounds();
         }
         // This is called from onCreate before layout, so the container width is usually 0 here.
-        float adWidth = (float) (bannerContainer.getWidth());
+        float adWidth = bannerContainer.getWidth();
         float adWidthPixels = adWidth;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (adWidth == 0) {

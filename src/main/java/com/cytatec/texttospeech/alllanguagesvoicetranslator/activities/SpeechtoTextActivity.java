@@ -288,9 +288,9 @@ public class SpeechtoTextActivity extends AppCompatActivity implements Interstit
         textSaveDialog.setCancelable(true);
         textSaveDialog.setContentView(R.layout.textsave_dialog);
         textSaveDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        tv_no = (TextView) textSaveDialog.findViewById(R.id.tv_no);
-        tv_yes = (TextView) textSaveDialog.findViewById(R.id.tv_yes);
-        input_edtxtv = (EditText) textSaveDialog.findViewById(R.id.input_edtxtv);
+        tv_no = textSaveDialog.findViewById(R.id.tv_no);
+        tv_yes = textSaveDialog.findViewById(R.id.tv_yes);
+        input_edtxtv = textSaveDialog.findViewById(R.id.input_edtxtv);
         tv_yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -392,7 +392,7 @@ public class SpeechtoTextActivity extends AppCompatActivity implements Interstit
         custom_prompt_dialog = new Dialog(SpeechtoTextActivity.this);
         custom_prompt_dialog.setContentView(R.layout.custom_prompt_dialog);
         custom_prompt_dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        listening_tv = (TextView) custom_prompt_dialog.findViewById(R.id.listening_tv);
+        listening_tv = custom_prompt_dialog.findViewById(R.id.listening_tv);
         custom_prompt_dialog.show();
 
     }
@@ -653,10 +653,10 @@ public class SpeechtoTextActivity extends AppCompatActivity implements Interstit
         share_dialog.setCancelable(true);
         share_dialog.setContentView(R.layout.customshare_dialog);
         share_dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        ImageView whatsapp = (ImageView) share_dialog.findViewById(R.id.whatsapp);
-        ImageView message = (ImageView) share_dialog.findViewById(R.id.message);
-        ImageView messenger = (ImageView) share_dialog.findViewById(R.id.messanger);
-        ImageView more = (ImageView) share_dialog.findViewById(R.id.more);
+        ImageView whatsapp = share_dialog.findViewById(R.id.whatsapp);
+        ImageView message = share_dialog.findViewById(R.id.message);
+        ImageView messenger = share_dialog.findViewById(R.id.messanger);
+        ImageView more = share_dialog.findViewById(R.id.more);
 
         whatsapp.setOnClickListener(new View.OnClickListener() {
             @Override

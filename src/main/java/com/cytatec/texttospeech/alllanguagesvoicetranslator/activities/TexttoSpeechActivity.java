@@ -143,7 +143,7 @@ public class TexttoSpeechActivity extends AppCompatActivity implements Interstit
         mToolbar = findViewById(R.id.toolBar);
         iv_saved_text = findViewById(R.id.iv_saved_text);
 
-        mToolbar = (Toolbar) findViewById(R.id.toolBar);
+        mToolbar = findViewById(R.id.toolBar);
         if (mToolbar != null) {
             setSupportActionBar(mToolbar);
             getSupportActionBar().setTitle(null);
@@ -620,7 +620,7 @@ public class TexttoSpeechActivity extends AppCompatActivity implements Interstit
         // Get adaptive ad size and return for setting on the ad view.
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                 this,
-                (int) adWidth);
+                adWidth);
     }
 
     /*text to speech function*/
