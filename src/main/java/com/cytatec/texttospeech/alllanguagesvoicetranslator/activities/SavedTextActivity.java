@@ -187,7 +187,7 @@ public class SavedTextActivity extends AppCompatActivity implements SelectLangIn
     private AdSize getAdSize() {
         WindowMetrics windowMetrics = null;
         DisplayMetrics dm = null;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             windowMetrics = getWindowManager().getCurrentWindowMetrics();
         } else {
 
@@ -196,7 +196,7 @@ public class SavedTextActivity extends AppCompatActivity implements SelectLangIn
         }
 
         Rect bounds = null;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             bounds = windowMetrics.getBounds();
         }
 
@@ -205,7 +205,7 @@ public class SavedTextActivity extends AppCompatActivity implements SelectLangIn
         // bounds or display width, in pixels.
         float adWidthPixels = bannerContainer.getWidth();
 
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (adWidthPixels == 0) {
                 adWidthPixels = bounds.width();
             }

@@ -362,7 +362,7 @@ public class SpeechtoTextActivity extends AppCompatActivity implements Interstit
         // listening dialog can show text while the user speaks.
         mSpeechRecognizerIntent = new Intent(
                 RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
-        mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, "free_form");
+        mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.speech_prompt));
         mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_PARTIAL_RESULTS, true);
         mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE,
@@ -619,7 +619,7 @@ public class SpeechtoTextActivity extends AppCompatActivity implements Interstit
                     smsIntent.putExtra("sms_body", smsBody);
                     // Before API 26, the MMS/SMS type is set so the system messaging app handles
                     // the intent.
-                    if (Build.VERSION.SDK_INT < 26) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                         smsIntent.setType("vnd.android-dir/mms-sms");
                     }
                     try {
@@ -684,7 +684,7 @@ public class SpeechtoTextActivity extends AppCompatActivity implements Interstit
 
                     Intent smsIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("sms:"));
                     smsIntent.putExtra("sms_body", textBody);
-                    if (Build.VERSION.SDK_INT < 26) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                         smsIntent.setType("vnd.android-dir/mms-sms");
                     }
                     try {

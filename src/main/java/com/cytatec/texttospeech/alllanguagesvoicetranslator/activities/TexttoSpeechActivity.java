@@ -282,7 +282,7 @@ public class TexttoSpeechActivity extends AppCompatActivity implements Interstit
                     sendIntent.putExtra("sms_body", text);
                     // Below API 26 the SMS-directory MIME type is set so that the messaging app
                     // handles the intent. From API 26 on, only the "sms:" URI is used.
-                    if (Build.VERSION.SDK_INT < 26) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                         sendIntent.setType("vnd.android-dir/mms-sms");
                     }
                     try {
@@ -325,7 +325,7 @@ public class TexttoSpeechActivity extends AppCompatActivity implements Interstit
             @Override
             public void onClick(View v) {
                 if (!message.equals("")) {
-                    Intent sendIntent = new Intent("android.intent.action.SEND");
+                    Intent sendIntent = new Intent(Intent.ACTION_SEND);
                     sendIntent.setType("text/plain");
                     // Fixing the package sends the text to a single app. The catch below handles
                     // the case where that app is not installed.
@@ -349,7 +349,7 @@ public class TexttoSpeechActivity extends AppCompatActivity implements Interstit
                 if (!message.equals("")) {
                     Intent sendIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("sms:"));
                     sendIntent.putExtra("sms_body", message);
-                    if (Build.VERSION.SDK_INT < 26) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                         sendIntent.setType("vnd.android-dir/mms-sms");
                     }
                     try {
