@@ -169,17 +169,17 @@ public class SavedTextDetailActivity extends AppCompatActivity {
     }
 
     //voice api
-    private void getAudio(String str, String langCode) {
+    private void getAudio(String text, String langCode) {
         try {
 
             if (Constants.oProvider.equals("")) {
                 Constants.oProvider = FileIOUtils.getOData(mContext);
             }
-            String temp = Constants.oProvider;
+            String urlTemplate = Constants.oProvider;
             // Encodes the text as form data, so "good day" becomes "good+day" before it goes into
             // the URL.
-            String getString = URLEncoder.encode(str, "UTF-8");
-            String finalUrl = temp.replace("**", langCode).replace("##", getString);
+            String encodedText = URLEncoder.encode(text, "UTF-8");
+            String finalUrl = urlTemplate.replace("**", langCode).replace("##", encodedText);
             // Releases any earlier player before building a new one, so only one stream plays at a
             // time.
             if (mMediaPlayer != null) {

@@ -1113,7 +1113,7 @@ public class SpeechtoTextActivity extends AppCompatActivity implements Interstit
      * Initializes the shared TTS helper. Speaking starts only after initialization succeeds. An
      * initialization error does nothing, so that text is not spoken.
      */
-    private void initializeTts(final String speakLanguage, Locale locale) {
+    private void initializeTts(final String text, Locale locale) {
 
         try {
             TextToSpeechHelper.getInstance().initializeTts(this, new TextToSpeechHelper.iTtsListener() {
@@ -1121,8 +1121,8 @@ public class SpeechtoTextActivity extends AppCompatActivity implements Interstit
                 @Override
                 public void onInitialized() {
 
-                    if (speakLanguage != null) {
-                        speakData(speakLanguage, locale);
+                    if (text != null) {
+                        speakData(text, locale);
                     }
                 }
 

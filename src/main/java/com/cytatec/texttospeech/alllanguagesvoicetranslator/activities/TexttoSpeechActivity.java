@@ -647,15 +647,15 @@ public class TexttoSpeechActivity extends AppCompatActivity implements Interstit
 
 
     /*initialize text to speech*/
-    private void initializeTts(final String speakLanguage, final Locale locale) {
+    private void initializeTts(final String text, final Locale locale) {
         try {
             TextToSpeechHelper.getInstance().initializeTts(this, new TextToSpeechHelper.iTtsListener() {
                 @Override
                 public void onInitialized() {
                     // Only text that was captured when initialization started is spoken. A null
                     // string just completes initialization without speaking.
-                    if (speakLanguage != null) {
-                        speakData(speakLanguage, locale);
+                    if (text != null) {
+                        speakData(text, locale);
                     }
                 }
 
