@@ -613,10 +613,9 @@ public class TexttoSpeechActivity extends AppCompatActivity implements Interstit
 
         // Determine the screen width (less decorations) to use for the ad width.
         float density = getResources().getDisplayMetrics().density;
-        float adWidthPixels = widthPixels;
         // The ad size API takes the width in dp. For example, 1080 px at density 2.625 gives 411
         // dp.
-        int adWidth = (int) (adWidthPixels / density);
+        int adWidth = (int) (widthPixels / density);
         // Get adaptive ad size and return for setting on the ad view.
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                 this,
