@@ -1040,8 +1040,8 @@ public class SpeechtoTextActivity extends AppCompatActivity implements Interstit
                 }
                 // In-app recognition keeps its own ad counter. An ad is shown on the 1st result,
                 // then on the 4th, 8th and so on. At each multiple of 4 the counter goes back to
-                // 0, and the next result makes it 1 again, which is also an ad break. So after the
-                // first cycle, ads come every 4 results.
+                // 0, and the next result makes it 1 again, which is also an ad break. So ads come
+                // on the 1st, 4th, 5th, 8th, 9th, 12th result and so on.
                 countAds++;
                 if(countAds == 1) {
                     if (!SharedPref.getInstance(SpeechtoTextActivity.this).getBooleanPref("app_purchased", false)) {
