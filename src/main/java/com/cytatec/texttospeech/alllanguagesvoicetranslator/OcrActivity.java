@@ -473,13 +473,12 @@ public class OcrActivity extends AppCompatActivity implements Translator.Transla
         mContext = this;
         widget();
         iniatdefaultlangues();
-        bannerContainer = (LinearLayout) findViewById(R.id.bannerContainer);
+        bannerContainer = findViewById(R.id.bannerContainer);
         if (!SharedPref.getInstance(this).getBooleanPref("app_purchased", false) && Constants.mbanner) {
             loadBannerAd();
         }
 
-        Toolbar toolBar = (Toolbar) findViewById(R.id.toolBar);
-        mToolbar = toolBar;
+        mToolbar = findViewById(R.id.toolBar);
         if (mToolbar != null) {
             setSupportActionBar(mToolbar);
             getSupportActionBar().setTitle(null);
