@@ -957,16 +957,14 @@ public class OcrActivity extends AppCompatActivity implements Translator.Transla
         try {
             // The URL template is loaded once and cached in Constants.oProvider for later calls.
             if (Constants.oProvider.equals("")) {
-                String url = FileIOUtils.getOData(mContext);
-                Constants.oProvider = url;
+                Constants.oProvider = FileIOUtils.getOData(mContext);
             }
             String str_url = Constants.oProvider;
-            String TTS = URLEncoder.encode(text, "UTF-8");
-            String languagecode = lcode;
+            String encodedText = URLEncoder.encode(text, "UTF-8");
             // In the template, "**" is replaced by the language code and "##" by the URL-encoded
             // text, e.g. "Hola" with "es".
-            str_url = str_url.replace("**", languagecode);
-            String tts2 = str_url.replace("##", TTS);
+            str_url = str_url.replace("**", lcode);
+            String audioUrl = str_url.replace("##", encodedText);
             // Any earlier player is released before a new one is made, so only one stream plays at
             // a time.
             if (mMediaPlayer != null) {
@@ -981,7 +979,7 @@ public class OcrActivity extends AppCompatActivity implements Translator.Transla
             }
             mMediaPlayer = new MediaPlayer();
             mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            mMediaPlayer.setDataSource(tts2);
+            mMediaPlayer.setDataSource(audioUrl);
             // Preparation is asynchronous, so playback starts in onPrepared, not after this call
             // returns.
             mMediaPlayer.prepareAsync();
