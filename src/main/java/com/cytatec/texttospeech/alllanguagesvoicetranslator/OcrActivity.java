@@ -758,15 +758,15 @@ public class OcrActivity extends AppCompatActivity implements Translator.Transla
 
     // receives the translated text
     @Override
-    public void onGetTranslation(String str) {
+    public void onGetTranslation(String translatedText) {
         try {
             // An empty result is taken to mean the network request failed.
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(translatedText)) {
                 Toast.makeText(mContext, "No internet connection", Toast.LENGTH_SHORT).show();
                 process_tts.dismiss();
             } else {
-                Log.i("Translation", str);
-                output = str;
+                Log.i("Translation", translatedText);
+                output = translatedText;
                 edInput.setText("");
                 String fromlanguagename;
                 String tolanguagename;
