@@ -895,7 +895,7 @@ public class OcrActivity extends AppCompatActivity implements Translator.Transla
 
     /**
      * The new player is never playing, so the else branch always runs. The previous player in
-     * mMediaPlayer is replaced without being released here.
+     * mMediaPlayer is released by stopMediaplayer before it is replaced.
      */
     private void speakData(final Locale locale, String lang, String text) {
         stopMediaplayer();
