@@ -158,9 +158,9 @@ public class FavoriteActivity extends AppCompatActivity implements SelectLangInt
         // default frame.
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-        Button btndelete = (Button) dialog.findViewById(R.id.btndelete);
-        Button cancelbtn = (Button) dialog.findViewById(R.id.btnCanel);
-        TextView txtTitle = (TextView) dialog.findViewById(R.id.txtTitle);
+        Button btndelete = dialog.findViewById(R.id.btndelete);
+        Button cancelbtn = dialog.findViewById(R.id.btnCanel);
+        TextView txtTitle = dialog.findViewById(R.id.txtTitle);
 
         txtTitle.setText("Are you want to delete Favroites?");
 
