@@ -207,13 +207,13 @@ public class FavoriteActivity extends AppCompatActivity implements SelectLangInt
     }
 
     /**
-     * i is the row position; langCode is the action tag. Tags ending in F act on the word, tags
+     * i is the row position; type is the action tag. Tags ending in F act on the word, tags
      * ending in S act on the meaning.
      */
     @Override
-    public void onclick(View view, int i, String langCode, int ipos) {
+    public void onclick(View view, int i, String type, int ipos) {
         dbflag = i;
-        switch (langCode) {
+        switch (type) {
             case "speakF":
                 adflag++;
                 // Both speak actions are refused while offline, even when the local engine could
