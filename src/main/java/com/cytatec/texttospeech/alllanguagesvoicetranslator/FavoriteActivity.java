@@ -258,8 +258,7 @@ public class FavoriteActivity extends AppCompatActivity implements SelectLangInt
                 break;
             case "copyS":
                 ClipboardManager myClipboard1 = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                String text1 = modelList.get(i).getMeaning();
-                myClipboard1.setText(text1);
+                myClipboard1.setText(modelList.get(i).getMeaning());
                 Toast.makeText(mContext, "Text Copied", Toast.LENGTH_SHORT).show();
                 break;
             case "shareS":
@@ -272,8 +271,7 @@ public class FavoriteActivity extends AppCompatActivity implements SelectLangInt
                 break;
             case "copyF":
                 ClipboardManager pasteClipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                String pasteData = modelList.get(i).getWord();
-                pasteClipboard.setText(pasteData);
+                pasteClipboard.setText(modelList.get(i).getWord());
                 Toast.makeText(mContext, "Text Copied", Toast.LENGTH_SHORT).show();
                 break;
             case "shareF":
