@@ -407,7 +407,7 @@ public class FavoriteActivity extends AppCompatActivity implements SelectLangInt
                 getAudio(destination, langcode);
 
             } else {
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     ttsGreater21(destination);
                 } else {
                     ttsUnder20(destination);
@@ -497,7 +497,7 @@ public class FavoriteActivity extends AppCompatActivity implements SelectLangInt
         }
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private void ttsGreater21(String text) {
         if (mTextToSpeech != null) {
             // The id is derived from the activity, so every utterance from this screen shares it.
