@@ -353,7 +353,7 @@ public class FavoriteActivity extends AppCompatActivity implements SelectLangInt
      * A new MediaPlayer per request means getAudio always calls setDataSource on a player in its
      * idle state. The previous request's player is released first, which also stops its clip.
      */
-    private void speakData(Locale locale, String langcode, String destination) {
+    private void speakData(Locale locale, String langcode, String text) {
 
         if (mMediaPlayer != null) {
             mMediaPlayer.release();
@@ -363,20 +363,20 @@ public class FavoriteActivity extends AppCompatActivity implements SelectLangInt
             mMediaPlayer.stop();
             mMediaPlayer.release();
             mMediaPlayer = null;
-            initilizemedia(locale, langcode, destination);
+            initilizemedia(locale, langcode, text);
         } else {
-            initilizemedia(locale, langcode, destination);
+            initilizemedia(locale, langcode, text);
         }
     }
 
-    private void initializeTts(final Locale locale, final String langcode, final String destination) {
+    private void initializeTts(final Locale locale, final String langcode, final String text) {
         mTextToSpeech = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
                 if (status == TextToSpeech.SUCCESS) {
                     if (locale != null) {
                         // Engine is ready, speak the pending text
-                        speakData(locale, langcode, destination);
+                        speakData(locale, langcode, text);
                     }
                 } else {
                     mTextToSpeech = null;
@@ -390,13 +390,13 @@ public class FavoriteActivity extends AppCompatActivity implements SelectLangInt
      * The first request only builds the engine. Its init callback calls speakData again, which
      * reaches the else branch with the engine set.
      */
-    public void initilizemedia(Locale locale, String langcode, String destination) {
+    public void initilizemedia(Locale locale, String langcode, String text) {
         //if its not null then after inserting value it will just begins the speaking
         if (mTextToSpeech == null) {
 
             // If engine init fails, the engine stays null and this request is dropped after an
             // "Error" toast.
-            initializeTts(locale, langcode, destination);
+            initializeTts(locale, langcode, text);
 
         } else {
             int result = mTextToSpeech.setLanguage(locale);
@@ -404,19 +404,19 @@ public class FavoriteActivity extends AppCompatActivity implements SelectLangInt
             // Country-level matches are spoken by the local engine.
             if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED || result == TextToSpeech.LANG_AVAILABLE) {
 
-                getAudio(destination, langcode);
+                getAudio(text, langcode);
 
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    ttsGreater21(destination);
+                    ttsGreater21(text);
                 } else {
-                    ttsUnder20(destination);
+                    ttsUnder20(text);
                 }
             }
         }
     }
 
-    private void getAudio(String destination, String langcode) {
+    private void getAudio(String text, String langcode) {
         try {
             String urlFinal = "";
 
@@ -429,7 +429,7 @@ public class FavoriteActivity extends AppCompatActivity implements SelectLangInt
 
             // URLEncoder uses form encoding. For example, "bon jour" becomes "bon+jour" and "é"
             // becomes "%C3%A9".
-            String textToSpeak = URLEncoder.encode(destination, "UTF-8");
+            String textToSpeak = URLEncoder.encode(text, "UTF-8");
             // The language code is inserted before the text because URLEncoder leaves '*'
             // unescaped. A "**" inside the text must not be replaced. For example, "tl=**&q=##"
             // with "fr" and "a b" gives "tl=fr&q=a+b".
