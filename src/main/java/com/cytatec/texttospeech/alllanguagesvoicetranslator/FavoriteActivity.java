@@ -57,8 +57,8 @@ public class FavoriteActivity extends AppCompatActivity implements SelectLangInt
     private Toolbar mToolbar;
     ArrayList<FavrouitModel> modelList = new ArrayList<>();
     /**
-     * Static so other classes can reach the list and empty-state views without an activity
-     * reference; each onCreate rebinds them to the newest instance.
+     * Static, though only this screen uses the list and empty-state views; each onCreate rebinds
+     * them to the newest instance.
      */
     public static RecyclerView favrt_recycler;
     private TextToSpeech mTextToSpeech;
