@@ -338,7 +338,6 @@ public class TextToSpeechHelper {
 
     private void ttsGreater21(final String text) {
         if (mTts != null) {
-            hashCode();
             // QUEUE_FLUSH drops any queued speech. The id given here is the one passed to the
             // progress callbacks.
             mTts.speak(text, TextToSpeech.QUEUE_FLUSH, null, "android.speech.tts.TTS_QUEUE_PROCESSING_COMPLETED");
