@@ -345,12 +345,11 @@ public class TextToSpeechHelper {
     }
 
     private String getUrl(String originalText, String language) throws UnsupportedEncodingException {
-        String text = mAudioUrl;
         String query = URLEncoder.encode(originalText, "UTF-8");
         // mAudioUrl is a template: "**" becomes the language code and "##" the encoded text. For
         // example, "hello world" in French fills them with "fr" and "hello+world", since
         // URLEncoder turns spaces into '+'.
-        return text.replace("**", language).replace("##", query);
+        return mAudioUrl.replace("**", language).replace("##", query);
     }
 
     /**
