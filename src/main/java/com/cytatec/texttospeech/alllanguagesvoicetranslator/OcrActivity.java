@@ -564,7 +564,7 @@ public class OcrActivity extends AppCompatActivity implements Translator.Transla
         Translator translator = new Translator(mContext, this);
         // Start the translation with the input words, ex. tcode = 'en', fcode ='es' , input = "Hola"
         translator.getTranslation(input, fcode, tcode);
-        translator.execute(new String[]{""});
+        translator.execute("");
     }
 
     /**
