@@ -160,13 +160,13 @@ public class TextToSpeechHelper {
         Set<String> set = new HashSet<>();
         set.add("male");
         //Male Voices
-        mMaleVoice1 = new Voice(MALE_1, Locale.US, 400, 200, true, set);
-        mMaleVoice2 = new Voice(MALE_2, Locale.US, 400, 200, true, set);
+        mMaleVoice1 = new Voice(MALE_1, Locale.US, Voice.QUALITY_HIGH, Voice.LATENCY_LOW, true, set);
+        mMaleVoice2 = new Voice(MALE_2, Locale.US, Voice.QUALITY_HIGH, Voice.LATENCY_LOW, true, set);
         //Female Voices
         set = new HashSet<>();
         set.add("female");
-        mFemaleVoice1 = new Voice(FEMALE_1, Locale.US, 400, 200, true, set);
-        mFemaleVoice2 = new Voice(FEMALE_2, Locale.US, 400, 200, true, set);
+        mFemaleVoice1 = new Voice(FEMALE_1, Locale.US, Voice.QUALITY_HIGH, Voice.LATENCY_LOW, true, set);
+        mFemaleVoice2 = new Voice(FEMALE_2, Locale.US, Voice.QUALITY_HIGH, Voice.LATENCY_LOW, true, set);
     }
 
     public void setDefaultSpeed() {
