@@ -340,7 +340,7 @@ public class TextToSpeechHelper {
         if (mTts != null) {
             // QUEUE_FLUSH drops any queued speech. The id given here is the one passed to the
             // progress callbacks.
-            mTts.speak(text, TextToSpeech.QUEUE_FLUSH, null, "android.speech.tts.TTS_QUEUE_PROCESSING_COMPLETED");
+            mTts.speak(text, TextToSpeech.QUEUE_FLUSH, null, TextToSpeech.ACTION_TTS_QUEUE_PROCESSING_COMPLETED);
         }
     }
 
