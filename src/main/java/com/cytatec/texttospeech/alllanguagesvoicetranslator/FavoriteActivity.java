@@ -57,8 +57,8 @@ public class FavoriteActivity extends AppCompatActivity implements SelectLangInt
     private Toolbar mToolbar;
     ArrayList<FavrouitModel> modelList = new ArrayList<>();
     /**
-     * Static so other classes can reach the list and empty-state views without an activity
-     * reference; each onCreate rebinds them to the newest instance.
+     * Static, though only this screen uses the list and empty-state views; each onCreate rebinds
+     * them to the newest instance.
      */
     public static RecyclerView favrt_recycler;
     private TextToSpeech mTextToSpeech;
@@ -158,9 +158,9 @@ public class FavoriteActivity extends AppCompatActivity implements SelectLangInt
         // default frame.
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-        Button btndelete = (Button) dialog.findViewById(R.id.btndelete);
-        Button cancelbtn = (Button) dialog.findViewById(R.id.btnCanel);
-        TextView txtTitle = (TextView) dialog.findViewById(R.id.txtTitle);
+        Button btndelete = dialog.findViewById(R.id.btndelete);
+        Button cancelbtn = dialog.findViewById(R.id.btnCanel);
+        TextView txtTitle = dialog.findViewById(R.id.txtTitle);
 
         txtTitle.setText("Are you want to delete Favroites?");
 
@@ -207,13 +207,13 @@ public class FavoriteActivity extends AppCompatActivity implements SelectLangInt
     }
 
     /**
-     * i is the row position; langCode is the action tag. Tags ending in F act on the word, tags
+     * i is the row position; type is the action tag. Tags ending in F act on the word, tags
      * ending in S act on the meaning.
      */
     @Override
-    public void onclick(View view, int i, String langCode, int ipos) {
+    public void onclick(View view, int i, String type, int ipos) {
         dbflag = i;
-        switch (langCode) {
+        switch (type) {
             case "speakF":
                 adflag++;
                 // Both speak actions are refused while offline, even when the local engine could
@@ -258,8 +258,7 @@ public class FavoriteActivity extends AppCompatActivity implements SelectLangInt
                 break;
             case "copyS":
                 ClipboardManager myClipboard1 = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                String text1 = modelList.get(i).getMeaning();
-                myClipboard1.setText(text1);
+                myClipboard1.setText(modelList.get(i).getMeaning());
                 Toast.makeText(mContext, "Text Copied", Toast.LENGTH_SHORT).show();
                 break;
             case "shareS":
@@ -272,8 +271,7 @@ public class FavoriteActivity extends AppCompatActivity implements SelectLangInt
                 break;
             case "copyF":
                 ClipboardManager pasteClipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                String pasteData = modelList.get(i).getWord();
-                pasteClipboard.setText(pasteData);
+                pasteClipboard.setText(modelList.get(i).getWord());
                 Toast.makeText(mContext, "Text Copied", Toast.LENGTH_SHORT).show();
                 break;
             case "shareF":
@@ -355,7 +353,7 @@ public class FavoriteActivity extends AppCompatActivity implements SelectLangInt
      * A new MediaPlayer per request means getAudio always calls setDataSource on a player in its
      * idle state. The previous request's player is released first, which also stops its clip.
      */
-    private void speakData(Locale locale, String langcode, String destination) {
+    private void speakData(Locale locale, String langcode, String text) {
 
         if (mMediaPlayer != null) {
             mMediaPlayer.release();
@@ -365,20 +363,20 @@ public class FavoriteActivity extends AppCompatActivity implements SelectLangInt
             mMediaPlayer.stop();
             mMediaPlayer.release();
             mMediaPlayer = null;
-            initilizemedia(locale, langcode, destination);
+            initilizemedia(locale, langcode, text);
         } else {
-            initilizemedia(locale, langcode, destination);
+            initilizemedia(locale, langcode, text);
         }
     }
 
-    private void initializeTts(final Locale locale, final String langcode, final String destination) {
+    private void initializeTts(final Locale locale, final String langcode, final String text) {
         mTextToSpeech = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
                 if (status == TextToSpeech.SUCCESS) {
                     if (locale != null) {
                         // Engine is ready, speak the pending text
-                        speakData(locale, langcode, destination);
+                        speakData(locale, langcode, text);
                     }
                 } else {
                     mTextToSpeech = null;
@@ -392,13 +390,13 @@ public class FavoriteActivity extends AppCompatActivity implements SelectLangInt
      * The first request only builds the engine. Its init callback calls speakData again, which
      * reaches the else branch with the engine set.
      */
-    public void initilizemedia(Locale locale, String langcode, String destination) {
+    public void initilizemedia(Locale locale, String langcode, String text) {
         //if its not null then after inserting value it will just begins the speaking
         if (mTextToSpeech == null) {
 
             // If engine init fails, the engine stays null and this request is dropped after an
             // "Error" toast.
-            initializeTts(locale, langcode, destination);
+            initializeTts(locale, langcode, text);
 
         } else {
             int result = mTextToSpeech.setLanguage(locale);
@@ -406,19 +404,19 @@ public class FavoriteActivity extends AppCompatActivity implements SelectLangInt
             // Country-level matches are spoken by the local engine.
             if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED || result == TextToSpeech.LANG_AVAILABLE) {
 
-                getAudio(destination, langcode);
+                getAudio(text, langcode);
 
             } else {
-                if (Build.VERSION.SDK_INT >= 21) {
-                    ttsGreater21(destination);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                    ttsGreater21(text);
                 } else {
-                    ttsUnder20(destination);
+                    ttsUnder20(text);
                 }
             }
         }
     }
 
-    private void getAudio(String destination, String langcode) {
+    private void getAudio(String text, String langcode) {
         try {
             String urlFinal = "";
 
@@ -431,7 +429,7 @@ public class FavoriteActivity extends AppCompatActivity implements SelectLangInt
 
             // URLEncoder uses form encoding. For example, "bon jour" becomes "bon+jour" and "é"
             // becomes "%C3%A9".
-            String textToSpeak = URLEncoder.encode(destination, "UTF-8");
+            String textToSpeak = URLEncoder.encode(text, "UTF-8");
             // The language code is inserted before the text because URLEncoder leaves '*'
             // unescaped. A "**" inside the text must not be replaced. For example, "tl=**&q=##"
             // with "fr" and "a b" gives "tl=fr&q=a+b".
@@ -499,7 +497,7 @@ public class FavoriteActivity extends AppCompatActivity implements SelectLangInt
         }
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private void ttsGreater21(String text) {
         if (mTextToSpeech != null) {
             // The id is derived from the activity, so every utterance from this screen shares it.

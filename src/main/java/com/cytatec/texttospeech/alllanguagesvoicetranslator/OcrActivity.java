@@ -473,13 +473,12 @@ public class OcrActivity extends AppCompatActivity implements Translator.Transla
         mContext = this;
         widget();
         iniatdefaultlangues();
-        bannerContainer = (LinearLayout) findViewById(R.id.bannerContainer);
+        bannerContainer = findViewById(R.id.bannerContainer);
         if (!SharedPref.getInstance(this).getBooleanPref("app_purchased", false) && Constants.mbanner) {
             loadBannerAd();
         }
 
-        Toolbar toolBar = (Toolbar) findViewById(R.id.toolBar);
-        mToolbar = toolBar;
+        mToolbar = findViewById(R.id.toolBar);
         if (mToolbar != null) {
             setSupportActionBar(mToolbar);
             getSupportActionBar().setTitle(null);
@@ -565,7 +564,7 @@ public class OcrActivity extends AppCompatActivity implements Translator.Transla
         Translator translator = new Translator(mContext, this);
         // Start the translation with the input words, ex. tcode = 'en', fcode ='es' , input = "Hola"
         translator.getTranslation(input, fcode, tcode);
-        translator.execute(new String[]{""});
+        translator.execute("");
     }
 
     /**
@@ -759,15 +758,15 @@ public class OcrActivity extends AppCompatActivity implements Translator.Transla
 
     // receives the translated text
     @Override
-    public void onGetTranslation(String str) {
+    public void onGetTranslation(String translatedText) {
         try {
             // An empty result is taken to mean the network request failed.
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(translatedText)) {
                 Toast.makeText(mContext, "No internet connection", Toast.LENGTH_SHORT).show();
                 process_tts.dismiss();
             } else {
-                Log.i("Translation", str);
-                output = str;
+                Log.i("Translation", translatedText);
+                output = translatedText;
                 edInput.setText("");
                 String fromlanguagename;
                 String tolanguagename;
@@ -896,7 +895,7 @@ public class OcrActivity extends AppCompatActivity implements Translator.Transla
 
     /**
      * The new player is never playing, so the else branch always runs. The previous player in
-     * mMediaPlayer is replaced without being released here.
+     * mMediaPlayer is released by stopMediaplayer before it is replaced.
      */
     private void speakData(final Locale locale, String lang, String text) {
         stopMediaplayer();
@@ -958,16 +957,14 @@ public class OcrActivity extends AppCompatActivity implements Translator.Transla
         try {
             // The URL template is loaded once and cached in Constants.oProvider for later calls.
             if (Constants.oProvider.equals("")) {
-                String url = FileIOUtils.getOData(mContext);
-                Constants.oProvider = url;
+                Constants.oProvider = FileIOUtils.getOData(mContext);
             }
             String str_url = Constants.oProvider;
-            String TTS = URLEncoder.encode(text, "UTF-8");
-            String languagecode = lcode;
+            String encodedText = URLEncoder.encode(text, "UTF-8");
             // In the template, "**" is replaced by the language code and "##" by the URL-encoded
             // text, e.g. "Hola" with "es".
-            str_url = str_url.replace("**", languagecode);
-            String tts2 = str_url.replace("##", TTS);
+            str_url = str_url.replace("**", lcode);
+            String audioUrl = str_url.replace("##", encodedText);
             // Any earlier player is released before a new one is made, so only one stream plays at
             // a time.
             if (mMediaPlayer != null) {
@@ -982,7 +979,7 @@ public class OcrActivity extends AppCompatActivity implements Translator.Transla
             }
             mMediaPlayer = new MediaPlayer();
             mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            mMediaPlayer.setDataSource(tts2);
+            mMediaPlayer.setDataSource(audioUrl);
             // Preparation is asynchronous, so playback starts in onPrepared, not after this call
             // returns.
             mMediaPlayer.prepareAsync();

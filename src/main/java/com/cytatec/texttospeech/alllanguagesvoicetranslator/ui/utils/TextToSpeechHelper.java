@@ -160,13 +160,13 @@ public class TextToSpeechHelper {
         Set<String> set = new HashSet<>();
         set.add("male");
         //Male Voices
-        mMaleVoice1 = new Voice(MALE_1, Locale.US, 400, 200, true, set);
-        mMaleVoice2 = new Voice(MALE_2, Locale.US, 400, 200, true, set);
+        mMaleVoice1 = new Voice(MALE_1, Locale.US, Voice.QUALITY_HIGH, Voice.LATENCY_LOW, true, set);
+        mMaleVoice2 = new Voice(MALE_2, Locale.US, Voice.QUALITY_HIGH, Voice.LATENCY_LOW, true, set);
         //Female Voices
         set = new HashSet<>();
         set.add("female");
-        mFemaleVoice1 = new Voice(FEMALE_1, Locale.US, 400, 200, true, set);
-        mFemaleVoice2 = new Voice(FEMALE_2, Locale.US, 400, 200, true, set);
+        mFemaleVoice1 = new Voice(FEMALE_1, Locale.US, Voice.QUALITY_HIGH, Voice.LATENCY_LOW, true, set);
+        mFemaleVoice2 = new Voice(FEMALE_2, Locale.US, Voice.QUALITY_HIGH, Voice.LATENCY_LOW, true, set);
     }
 
     public void setDefaultSpeed() {
@@ -338,20 +338,18 @@ public class TextToSpeechHelper {
 
     private void ttsGreater21(final String text) {
         if (mTts != null) {
-            hashCode();
             // QUEUE_FLUSH drops any queued speech. The id given here is the one passed to the
             // progress callbacks.
-            mTts.speak(text, TextToSpeech.QUEUE_FLUSH, null, "android.speech.tts.TTS_QUEUE_PROCESSING_COMPLETED");
+            mTts.speak(text, TextToSpeech.QUEUE_FLUSH, null, TextToSpeech.ACTION_TTS_QUEUE_PROCESSING_COMPLETED);
         }
     }
 
     private String getUrl(String originalText, String language) throws UnsupportedEncodingException {
-        String text = mAudioUrl;
         String query = URLEncoder.encode(originalText, "UTF-8");
         // mAudioUrl is a template: "**" becomes the language code and "##" the encoded text. For
         // example, "hello world" in French fills them with "fr" and "hello+world", since
         // URLEncoder turns spaces into '+'.
-        return text.replace("**", language).replace("##", query);
+        return mAudioUrl.replace("**", language).replace("##", query);
     }
 
     /**
