@@ -275,22 +275,22 @@ public class MainlstAdapter extends RecyclerView.Adapter<MainlstAdapter.Holder> 
 
         public Holder(View itemView) {
             super(itemView);
-            relativeUpDown = (RelativeLayout) itemView.findViewById(R.id.relativeUpDown);
-            linearbuttons = (LinearLayout) itemView.findViewById(R.id.linearbuttons);
-            imgExpend = (ImageView) itemView.findViewById(R.id.imgExpend);
-            txt_first_language = (TextView) itemView.findViewById(R.id.txtFirstLng);
+            relativeUpDown = itemView.findViewById(R.id.relativeUpDown);
+            linearbuttons = itemView.findViewById(R.id.linearbuttons);
+            imgExpend = itemView.findViewById(R.id.imgExpend);
+            txt_first_language = itemView.findViewById(R.id.txtFirstLng);
 
-            btnShareS = (ImageView) itemView.findViewById(R.id.btnShareSecond);
-            btnSpeakerSecond = (ImageView) itemView.findViewById(R.id.btnSpeakerSecond);
-            btnCopyS = (ImageView) itemView.findViewById(R.id.btnCopySecond);
-            btnDeleteSecond = (ImageView) itemView.findViewById(R.id.btnDeleteSecond);
-            btnStarSecond = (ImageView) itemView.findViewById(R.id.btnStarSecond);
-            txt_word = (TextView) itemView.findViewById(R.id.txtWord);
-            second_language = (TextView) itemView.findViewById(R.id.txtsecondLng);
-            txt_meaning = (TextView) itemView.findViewById(R.id.txtmean);
-            LinearparentId = (LinearLayout) itemView.findViewById(R.id.LinearparentId);
-            fimg = (ImageView) itemView.findViewById(R.id.firstImg);
-            simg = (ImageView) itemView.findViewById(R.id.secondImg);
+            btnShareS = itemView.findViewById(R.id.btnShareSecond);
+            btnSpeakerSecond = itemView.findViewById(R.id.btnSpeakerSecond);
+            btnCopyS = itemView.findViewById(R.id.btnCopySecond);
+            btnDeleteSecond = itemView.findViewById(R.id.btnDeleteSecond);
+            btnStarSecond = itemView.findViewById(R.id.btnStarSecond);
+            txt_word = itemView.findViewById(R.id.txtWord);
+            second_language = itemView.findViewById(R.id.txtsecondLng);
+            txt_meaning = itemView.findViewById(R.id.txtmean);
+            LinearparentId = itemView.findViewById(R.id.LinearparentId);
+            fimg = itemView.findViewById(R.id.firstImg);
+            simg = itemView.findViewById(R.id.secondImg);
 
 
         }
@@ -308,7 +308,7 @@ public class MainlstAdapter extends RecyclerView.Adapter<MainlstAdapter.Holder> 
 
         final Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.customtxt);
-        TextView txtmean = (TextView) dialog.findViewById(R.id.txtmean);
+        TextView txtmean = dialog.findViewById(R.id.txtmean);
         if (val == 1) {
             txtmean.setText(text);
         }
