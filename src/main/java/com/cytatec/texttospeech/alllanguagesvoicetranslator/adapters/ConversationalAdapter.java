@@ -161,18 +161,18 @@ public class ConversationalAdapter extends RecyclerView.Adapter<ConversationalAd
         public Holder(View itemView) {
             super(itemView);
 
-            btnStartConversation = (ImageView) itemView.findViewById(R.id.btnStartConversation);
-            btnSpeakerSecond = (ImageView) itemView.findViewById(R.id.btnSpeakerSecond);
+            btnStartConversation = itemView.findViewById(R.id.btnStartConversation);
+            btnSpeakerSecond = itemView.findViewById(R.id.btnSpeakerSecond);
 
-            flag_input = (ImageView) itemView.findViewById(R.id.flage_input);
-            flag_translated = (ImageView) itemView.findViewById(R.id.flage_translated);
+            flag_input = itemView.findViewById(R.id.flage_input);
+            flag_translated = itemView.findViewById(R.id.flage_translated);
 
 
-            txtFirst = (TextView) itemView.findViewById(R.id.txtFirst);
-            txtSecond = (TextView) itemView.findViewById(R.id.txtSecond);
+            txtFirst = itemView.findViewById(R.id.txtFirst);
+            txtSecond = itemView.findViewById(R.id.txtSecond);
 
-            copy = (ImageView) itemView.findViewById(R.id.copy);
-            share = (ImageView) itemView.findViewById(R.id.share);
+            copy = itemView.findViewById(R.id.copy);
+            share = itemView.findViewById(R.id.share);
 
 
         }
