@@ -54,8 +54,7 @@ public class ConversationalAdapter extends RecyclerView.Adapter<ConversationalAd
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_row_chat, parent, false);
-        Holder eventview = new Holder(view);
-        return eventview;
+        return new Holder(view);
     }
 
 

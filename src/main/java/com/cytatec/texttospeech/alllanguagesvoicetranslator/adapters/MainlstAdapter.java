@@ -57,12 +57,10 @@ public class MainlstAdapter extends RecyclerView.Adapter<MainlstAdapter.Holder> 
         // Only 1 selects the favourite layout; any other value gives the recent layout.
         if (isfavt == 1) {
             View view = layoutInflater.inflate(R.layout.custom_row_favrt, parent, false);
-            Holder eventview = new Holder(view);
-            return eventview;
+            return new Holder(view);
         } else {
             View view = layoutInflater.inflate(R.layout.custom_row_recent, parent, false);
-            Holder eventview = new Holder(view);
-            return eventview;
+            return new Holder(view);
         }
     }
 

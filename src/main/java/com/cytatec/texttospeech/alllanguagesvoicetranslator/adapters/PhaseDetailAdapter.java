@@ -47,8 +47,7 @@ public class PhaseDetailAdapter extends RecyclerView.Adapter<PhaseDetailAdapter.
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View v = inflater.inflate(R.layout.item_phasesdetail, parent, false);
-        Holder holder = new Holder(v);
-        return holder;
+        return new Holder(v);
     }
 
     @Override

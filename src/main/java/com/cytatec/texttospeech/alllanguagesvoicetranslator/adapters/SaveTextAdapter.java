@@ -37,8 +37,7 @@ public class SaveTextAdapter extends RecyclerView.Adapter<SaveTextAdapter.Holder
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View v = inflater.inflate(R.layout.save_text_recycler, parent, false);
-        Holder holder = new Holder(v);
-        return holder;
+        return new Holder(v);
     }
 
     @Override

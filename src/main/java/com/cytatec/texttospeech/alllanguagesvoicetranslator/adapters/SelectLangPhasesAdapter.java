@@ -60,8 +60,7 @@ public class SelectLangPhasesAdapter extends RecyclerView.Adapter<SelectLangPhas
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View v = inflater.inflate(R.layout.custom_row_select_from, parent, false);
-        Holder holder = new Holder(v);
-        return holder;
+        return new Holder(v);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class SelectRecentLngAdapter extends RecyclerView.Adapter<SelectRecentLng
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.custom_row_select_from, parent, false);
-        return (new Holder(view));
+        return new Holder(view);
     }
 
 
