@@ -62,7 +62,7 @@ public class ConversationalAdapter extends RecyclerView.Adapter<ConversationalAd
     @Override
     public void onBindViewHolder(Holder holder, int position) {
 
-        // Word goes in the first text view and meaning in the second; the flags below are crossed,
+        // Word goes in the first text view and meaning in the second, and the flags below match,
         // with the Fimg drawable on the input flag and Simg on the translated one.
         holder.txtFirst.setText(list.get(position).getWord());
         holder.txtSecond.setText(list.get(position).getMeaning());
@@ -70,11 +70,11 @@ public class ConversationalAdapter extends RecyclerView.Adapter<ConversationalAd
         try {
             // getIdentifier returns 0 when no drawable has that name, so a missing flag name shows
             // no image rather than failing.
-            int image = context.getResources().getIdentifier("drawable/" + list.get(position).getSimg(), null, context.getPackageName());
-            int image2 = context.getResources().getIdentifier("drawable/" + list.get(position).getFimg(), null, context.getPackageName());
+            int simg = context.getResources().getIdentifier("drawable/" + list.get(position).getSimg(), null, context.getPackageName());
+            int fimg = context.getResources().getIdentifier("drawable/" + list.get(position).getFimg(), null, context.getPackageName());
 
-            holder.flag_input.setImageResource(image2);
-            holder.flag_translated.setImageResource(image);
+            holder.flag_input.setImageResource(fimg);
+            holder.flag_translated.setImageResource(simg);
         } catch (Exception e) {
 
         }
