@@ -51,8 +51,8 @@ public class OfflineLangAdapter extends RecyclerView.Adapter<OfflineLangAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull final OfflineLangAdapter.DataViewHolder dataViewHolder, int position) {
-        final TranslateViewModel.Language historyModel = DataList.get(position);
-        dataViewHolder.mDeveloperListItemBinding.tvName.setText(historyModel.getDisplayName());
+        final TranslateViewModel.Language language = DataList.get(position);
+        dataViewHolder.mDeveloperListItemBinding.tvName.setText(language.getDisplayName());
 
         // With an empty downloaded list every row shows the download control.
         if (mDownloadedModelsList.size() > 0) {
@@ -84,7 +84,7 @@ public class OfflineLangAdapter extends RecyclerView.Adapter<OfflineLangAdapter.
                     dataViewHolder.mDeveloperListItemBinding.imgDownload.setVisibility(View.GONE);
                     // getAdapterPosition gives the current index, and gives -1 if the row was
                     // removed before the tap.
-                    onFavItemListener.itemClick(dataViewHolder.getAdapterPosition(), historyModel, "download");
+                    onFavItemListener.itemClick(dataViewHolder.getAdapterPosition(), language, "download");
                 } else
                     Toast.makeText(context, "Check your internet connection for offline downloading", Toast.LENGTH_SHORT).show();
 
@@ -96,7 +96,7 @@ public class OfflineLangAdapter extends RecyclerView.Adapter<OfflineLangAdapter.
             public void onClick(View view) {
                 // Delete needs no network check and changes no icons here; the owner has to
                 // refresh the list.
-                onFavItemListener.itemClick(dataViewHolder.getAdapterPosition(), historyModel, "delete");
+                onFavItemListener.itemClick(dataViewHolder.getAdapterPosition(), language, "delete");
             }
         });
 
