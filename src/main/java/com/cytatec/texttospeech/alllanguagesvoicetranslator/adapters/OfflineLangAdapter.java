@@ -52,7 +52,7 @@ public class OfflineLangAdapter extends RecyclerView.Adapter<OfflineLangAdapter.
     @Override
     public void onBindViewHolder(@NonNull final OfflineLangAdapter.DataViewHolder dataViewHolder, int position) {
         final TranslateViewModel.Language language = DataList.get(position);
-        dataViewHolder.mDeveloperListItemBinding.tvName.setText(language.getDisplayName());
+        dataViewHolder.mItemBinding.tvName.setText(language.getDisplayName());
 
         // With an empty downloaded list every row shows the download control.
         if (mDownloadedModelsList.size() > 0) {
@@ -60,28 +60,28 @@ public class OfflineLangAdapter extends RecyclerView.Adapter<OfflineLangAdapter.
             // Matches on the language code, so the downloaded list must hold codes, not display
             // names.
             if (mDownloadedModelsList.contains(DataList.get(position).getCode())) {
-                dataViewHolder.mDeveloperListItemBinding.imgDelete.setVisibility(View.VISIBLE);
-                dataViewHolder.mDeveloperListItemBinding.imgDownload.setVisibility(View.GONE);
-                dataViewHolder.mDeveloperListItemBinding.pbLoading.setVisibility(View.GONE);
+                dataViewHolder.mItemBinding.imgDelete.setVisibility(View.VISIBLE);
+                dataViewHolder.mItemBinding.imgDownload.setVisibility(View.GONE);
+                dataViewHolder.mItemBinding.pbLoading.setVisibility(View.GONE);
             } else {
-                dataViewHolder.mDeveloperListItemBinding.imgDelete.setVisibility(View.GONE);
-                dataViewHolder.mDeveloperListItemBinding.imgDownload.setVisibility(View.VISIBLE);
-                dataViewHolder.mDeveloperListItemBinding.pbLoading.setVisibility(View.GONE);
+                dataViewHolder.mItemBinding.imgDelete.setVisibility(View.GONE);
+                dataViewHolder.mItemBinding.imgDownload.setVisibility(View.VISIBLE);
+                dataViewHolder.mItemBinding.pbLoading.setVisibility(View.GONE);
             }
         } else {
-            dataViewHolder.mDeveloperListItemBinding.imgDelete.setVisibility(View.GONE);
-            dataViewHolder.mDeveloperListItemBinding.imgDownload.setVisibility(View.VISIBLE);
-            dataViewHolder.mDeveloperListItemBinding.pbLoading.setVisibility(View.GONE);
+            dataViewHolder.mItemBinding.imgDelete.setVisibility(View.GONE);
+            dataViewHolder.mItemBinding.imgDownload.setVisibility(View.VISIBLE);
+            dataViewHolder.mItemBinding.pbLoading.setVisibility(View.GONE);
         }
 
-        dataViewHolder.mDeveloperListItemBinding.imgDownload.setOnClickListener(new View.OnClickListener() {
+        dataViewHolder.mItemBinding.imgDownload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The spinner is shown and the button hidden before the callback, so the row stays
                 // in loading until the list is set again.
                 if (Constants.isNetworkConnected(context)) {
-                    dataViewHolder.mDeveloperListItemBinding.pbLoading.setVisibility(View.VISIBLE);
-                    dataViewHolder.mDeveloperListItemBinding.imgDownload.setVisibility(View.GONE);
+                    dataViewHolder.mItemBinding.pbLoading.setVisibility(View.VISIBLE);
+                    dataViewHolder.mItemBinding.imgDownload.setVisibility(View.GONE);
                     // getAdapterPosition gives the current index, and gives -1 if the row was
                     // removed before the tap.
                     onFavItemListener.itemClick(dataViewHolder.getAdapterPosition(), language, "download");
@@ -91,7 +91,7 @@ public class OfflineLangAdapter extends RecyclerView.Adapter<OfflineLangAdapter.
 
             }
         });
-        dataViewHolder.mDeveloperListItemBinding.imgDelete.setOnClickListener(new View.OnClickListener() {
+        dataViewHolder.mItemBinding.imgDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Delete needs no network check and changes no icons here; the owner has to
@@ -122,11 +122,11 @@ public class OfflineLangAdapter extends RecyclerView.Adapter<OfflineLangAdapter.
     }
 
     class DataViewHolder extends RecyclerView.ViewHolder {
-        ItemOfflinelngDwonloadBinding mDeveloperListItemBinding;
+        ItemOfflinelngDwonloadBinding mItemBinding;
 
-        public DataViewHolder(@NonNull ItemOfflinelngDwonloadBinding developerListItemBinding) {
-            super(developerListItemBinding.getRoot());
-            mDeveloperListItemBinding = developerListItemBinding;
+        public DataViewHolder(@NonNull ItemOfflinelngDwonloadBinding itemBinding) {
+            super(itemBinding.getRoot());
+            mItemBinding = itemBinding;
         }
     }
 
