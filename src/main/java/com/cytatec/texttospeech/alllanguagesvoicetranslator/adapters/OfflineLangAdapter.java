@@ -34,12 +34,12 @@ public class OfflineLangAdapter extends RecyclerView.Adapter<OfflineLangAdapter.
      * Null until setDataList runs; getItemCount throws before that.
      */
     List<TranslateViewModel.Language> DataList;
-    public OfflineItemClickListner onFavItemListener;
+    public OfflineItemClickListner onItemClickListener;
     List<String> mDownloadedModelsList = new ArrayList<>();
 
-    public OfflineLangAdapter(Context context, OfflineItemClickListner onFavItemListener) {
+    public OfflineLangAdapter(Context context, OfflineItemClickListner onItemClickListener) {
         this.context = context;
-        this.onFavItemListener = onFavItemListener;
+        this.onItemClickListener = onItemClickListener;
     }
 
     @NonNull
@@ -84,7 +84,7 @@ public class OfflineLangAdapter extends RecyclerView.Adapter<OfflineLangAdapter.
                     dataViewHolder.mItemBinding.imgDownload.setVisibility(View.GONE);
                     // getAdapterPosition gives the current index, and gives -1 if the row was
                     // removed before the tap.
-                    onFavItemListener.itemClick(dataViewHolder.getAdapterPosition(), language, "download");
+                    onItemClickListener.itemClick(dataViewHolder.getAdapterPosition(), language, "download");
                 } else
                     Toast.makeText(context, "Check your internet connection for offline downloading", Toast.LENGTH_SHORT).show();
 
@@ -96,7 +96,7 @@ public class OfflineLangAdapter extends RecyclerView.Adapter<OfflineLangAdapter.
             public void onClick(View view) {
                 // Delete needs no network check and changes no icons here; the owner has to
                 // refresh the list.
-                onFavItemListener.itemClick(dataViewHolder.getAdapterPosition(), language, "delete");
+                onItemClickListener.itemClick(dataViewHolder.getAdapterPosition(), language, "delete");
             }
         });
 
