@@ -115,7 +115,7 @@ public class DBManager {
     public static final String COL_CURRENT_DATE = "current_date";
 
     /*
-     * Table Name and table column names of Text To Speech Records
+     * Table Name and table column names of Speech To Text Records
      */
     public static final String TBL_TEXT_STT_SAVE = "tbl_TTS_files";
     /**
@@ -1128,7 +1128,7 @@ public class DBManager {
 
 
         /**
-         * Runs only when the database file has no tables yet. Every statement uses "if not
+         * Runs only when the database file has no version yet. Every statement uses "if not
          * exists", so a table that is already present raises no error.
          */
         @Override
