@@ -270,10 +270,10 @@ public class DBManager {
     }
 
 
-    public boolean deleteTextSaved(String longword) {
+    public boolean deleteTextSaved(String title) {
         // Bind arguments keep the title out of the SQL text. Every row with this title is removed,
         // and true comes back even when nothing matched.
-        db.execSQL("DELETE FROM " + TBL_TEXT_SAVE + " WHERE title= ?", new Object[]{longword});
+        db.execSQL("DELETE FROM " + TBL_TEXT_SAVE + " WHERE title= ?", new Object[]{title});
         return true;
     }
 
@@ -324,10 +324,10 @@ public class DBManager {
 
     }
 
-    public boolean deleteSTTsaved(String longword) {
+    public boolean deleteSTTsaved(String title) {
         // Same as deleteTextSaved but on the speech-to-text table, with true returned whatever was
         // deleted.
-        db.execSQL("DELETE FROM " + TBL_TEXT_STT_SAVE + " WHERE title= ?", new Object[]{longword});
+        db.execSQL("DELETE FROM " + TBL_TEXT_STT_SAVE + " WHERE title= ?", new Object[]{title});
         return true;
     }
 
