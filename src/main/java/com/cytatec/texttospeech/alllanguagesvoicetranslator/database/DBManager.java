@@ -922,12 +922,12 @@ public class DBManager {
     }
 
 
-    public boolean isFavouriteWord(int word) {
+    public boolean isFavouriteWord(int fvrtid) {
         boolean hasEntry = false;
 
         // The int is concatenated into the SQL, so only a number can appear there; the test is on
         // the flag column, not on the word.
-        String val = "Select * from " + TBL_FAVOURITE + " where flag = " + word;
+        String val = "Select * from " + TBL_FAVOURITE + " where flag = " + fvrtid;
         try {
 
             Cursor c = db.rawQuery(val, null);
@@ -1027,11 +1027,10 @@ public class DBManager {
         }
     }
 
-    public void deleteSaveConversation(String mean) {
+    public void deleteSaveConversation(String chat) {
 
-        // Matches on the chat column of the history table, not on mean, despite the parameter's
-        // name.
-        if (db.delete(TBL_HISTORY, "chat=?", new String[]{mean}) > 0) {
+        // Matches on the chat column of the history table.
+        if (db.delete(TBL_HISTORY, "chat=?", new String[]{chat}) > 0) {
 
             Toast.makeText(context, "Conversation Deleted", Toast.LENGTH_SHORT).show();
         }
