@@ -185,17 +185,17 @@ public class SelectLangAdapter extends RecyclerView.Adapter<SelectLangAdapter.Ho
     }
 
     /**
-     * The argument value names the preference file and id is a position in the current, possibly
+     * prefName names the preference file, and position is an index into the current, possibly
      * filtered, list.
      */
-    public void savePref(String value, int id) {
-        SharedPreferences sharedPref = context.getSharedPreferences(value, Context.MODE_PRIVATE);
+    public void savePref(String prefName, int position) {
+        SharedPreferences sharedPref = context.getSharedPreferences(prefName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
-        String langName= arrayList.get(id).getLanguage();
-        String countrycode= arrayList.get(id).getCountry_code();
-        String language_code= arrayList.get(id).getLanguage_code();
-        String flag= arrayList.get(id).getFlag();
-        int   Id= arrayList.get(id).getId();
+        String langName= arrayList.get(position).getLanguage();
+        String countrycode= arrayList.get(position).getCountry_code();
+        String language_code= arrayList.get(position).getLanguage_code();
+        String flag= arrayList.get(position).getFlag();
+        int   Id= arrayList.get(position).getId();
         editor.putString("language", langName);
         editor.putString("countrycode", countrycode);
         editor.putString("langcode", language_code);
@@ -204,18 +204,18 @@ public class SelectLangAdapter extends RecyclerView.Adapter<SelectLangAdapter.Ho
         editor.apply();
     }
 
-    public void savePrefLang(String value, int id, String key) {
-        SharedPreferences sharedPref = context.getSharedPreferences(value, Context.MODE_PRIVATE);
+    public void savePrefLang(String prefName, int position, String key) {
+        SharedPreferences sharedPref = context.getSharedPreferences(prefName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
-        editor.putInt("position", id);
+        editor.putInt("position", position);
         editor.apply();
     }
 
     /**
      * Returns 0 when the key was never stored.
      */
-    public int getPref(String value, String key) {
-        SharedPreferences sharedPref = context.getSharedPreferences(value, Context.MODE_PRIVATE);
+    public int getPref(String prefName, String key) {
+        SharedPreferences sharedPref = context.getSharedPreferences(prefName, Context.MODE_PRIVATE);
         int id = sharedPref.getInt(key, 0);
         return id;
     }
