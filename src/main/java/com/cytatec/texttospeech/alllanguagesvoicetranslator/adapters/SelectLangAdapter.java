@@ -216,8 +216,7 @@ public class SelectLangAdapter extends RecyclerView.Adapter<SelectLangAdapter.Ho
      */
     public int getPref(String prefName, String key) {
         SharedPreferences sharedPref = context.getSharedPreferences(prefName, Context.MODE_PRIVATE);
-        int id = sharedPref.getInt(key, 0);
-        return id;
+        return sharedPref.getInt(key, 0);
     }
 
     /**
@@ -233,7 +232,7 @@ public class SelectLangAdapter extends RecyclerView.Adapter<SelectLangAdapter.Ho
         languagesModel.setCountry_code(sharedPref.getString("countrycode",""));
         languagesModel.setLanguage_code(sharedPref.getString("langcode",""));
         languagesModel.setFlag(sharedPref.getString("flag",""));
-        languagesModel.setId(sharedPref.getInt("id",-0));
+        languagesModel.setId(sharedPref.getInt("id",0));
 
         return languagesModel;
     }
@@ -250,7 +249,7 @@ public class SelectLangAdapter extends RecyclerView.Adapter<SelectLangAdapter.Ho
         languagesModel.setCountry_code(sharedPref.getString("countrycode",""));
         languagesModel.setLanguage_code(sharedPref.getString("langcode",""));
         languagesModel.setFlag(sharedPref.getString("flag",""));
-        languagesModel.setId(sharedPref.getInt("id",-0));
+        languagesModel.setId(sharedPref.getInt("id",0));
 
         return languagesModel;
     }
