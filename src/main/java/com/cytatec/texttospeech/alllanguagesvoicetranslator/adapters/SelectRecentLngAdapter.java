@@ -176,20 +176,20 @@ public class SelectRecentLngAdapter extends RecyclerView.Adapter<SelectRecentLng
 
 
     /**
-     * The key names a whole SharedPreferences file, not an entry; each side keeps one file holding
+     * prefName names a whole SharedPreferences file, not an entry; each side keeps one file holding
      * the last chosen language.
      */
-    public void savePref(String key, int value) {
+    public void savePref(String prefName, int position) {
 
-        SharedPreferences cordinatePreferences = context.getSharedPreferences(key, context.MODE_PRIVATE);
+        SharedPreferences cordinatePreferences = context.getSharedPreferences(prefName, context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = cordinatePreferences.edit();
 
-        // Throws IndexOutOfBoundsException if value is not a valid index into the current list.
-        String language = arrayList.get(value).getLanguage();
-        String country_code = arrayList.get(value).getCountry_code();
-        String lang_code = arrayList.get(value).getLanguage_code();
-        String flag = arrayList.get(value).getFlag();
-        int id = arrayList.get(value).getId();
+        // Throws IndexOutOfBoundsException if position is not a valid index into the current list.
+        String language = arrayList.get(position).getLanguage();
+        String country_code = arrayList.get(position).getCountry_code();
+        String lang_code = arrayList.get(position).getLanguage_code();
+        String flag = arrayList.get(position).getFlag();
+        int id = arrayList.get(position).getId();
 
         myEditor.putString("language", language);
         myEditor.putString("countrycode", country_code);
