@@ -54,8 +54,7 @@ public class ConversationalAdapter extends RecyclerView.Adapter<ConversationalAd
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_row_chat, parent, false);
-        Holder eventview = new Holder(view);
-        return eventview;
+        return new Holder(view);
     }
 
 
@@ -63,7 +62,7 @@ public class ConversationalAdapter extends RecyclerView.Adapter<ConversationalAd
     @Override
     public void onBindViewHolder(Holder holder, int position) {
 
-        // Word goes in the first text view and meaning in the second; the flags below are crossed,
+        // Word goes in the first text view and meaning in the second, and the flags below match,
         // with the Fimg drawable on the input flag and Simg on the translated one.
         holder.txtFirst.setText(list.get(position).getWord());
         holder.txtSecond.setText(list.get(position).getMeaning());
@@ -71,11 +70,11 @@ public class ConversationalAdapter extends RecyclerView.Adapter<ConversationalAd
         try {
             // getIdentifier returns 0 when no drawable has that name, so a missing flag name shows
             // no image rather than failing.
-            int image = context.getResources().getIdentifier("drawable/" + list.get(position).getSimg(), null, context.getPackageName());
-            int image2 = context.getResources().getIdentifier("drawable/" + list.get(position).getFimg(), null, context.getPackageName());
+            int simg = context.getResources().getIdentifier("drawable/" + list.get(position).getSimg(), null, context.getPackageName());
+            int fimg = context.getResources().getIdentifier("drawable/" + list.get(position).getFimg(), null, context.getPackageName());
 
-            holder.flag_input.setImageResource(image2);
-            holder.flag_translated.setImageResource(image);
+            holder.flag_input.setImageResource(fimg);
+            holder.flag_translated.setImageResource(simg);
         } catch (Exception e) {
 
         }
@@ -161,18 +160,18 @@ public class ConversationalAdapter extends RecyclerView.Adapter<ConversationalAd
         public Holder(View itemView) {
             super(itemView);
 
-            btnStartConversation = (ImageView) itemView.findViewById(R.id.btnStartConversation);
-            btnSpeakerSecond = (ImageView) itemView.findViewById(R.id.btnSpeakerSecond);
+            btnStartConversation = itemView.findViewById(R.id.btnStartConversation);
+            btnSpeakerSecond = itemView.findViewById(R.id.btnSpeakerSecond);
 
-            flag_input = (ImageView) itemView.findViewById(R.id.flage_input);
-            flag_translated = (ImageView) itemView.findViewById(R.id.flage_translated);
+            flag_input = itemView.findViewById(R.id.flage_input);
+            flag_translated = itemView.findViewById(R.id.flage_translated);
 
 
-            txtFirst = (TextView) itemView.findViewById(R.id.txtFirst);
-            txtSecond = (TextView) itemView.findViewById(R.id.txtSecond);
+            txtFirst = itemView.findViewById(R.id.txtFirst);
+            txtSecond = itemView.findViewById(R.id.txtSecond);
 
-            copy = (ImageView) itemView.findViewById(R.id.copy);
-            share = (ImageView) itemView.findViewById(R.id.share);
+            copy = itemView.findViewById(R.id.copy);
+            share = itemView.findViewById(R.id.share);
 
 
         }

@@ -115,7 +115,7 @@ public class DBManager {
     public static final String COL_CURRENT_DATE = "current_date";
 
     /*
-     * Table Name and table column names of Text To Speech Records
+     * Table Name and table column names of Speech To Text Records
      */
     public static final String TBL_TEXT_STT_SAVE = "tbl_TTS_files";
     /**
@@ -270,10 +270,10 @@ public class DBManager {
     }
 
 
-    public boolean deleteTextSaved(String longword) {
+    public boolean deleteTextSaved(String title) {
         // Bind arguments keep the title out of the SQL text. Every row with this title is removed,
         // and true comes back even when nothing matched.
-        db.execSQL("DELETE FROM " + TBL_TEXT_SAVE + " WHERE title= ?", new Object[]{longword});
+        db.execSQL("DELETE FROM " + TBL_TEXT_SAVE + " WHERE title= ?", new Object[]{title});
         return true;
     }
 
@@ -324,10 +324,10 @@ public class DBManager {
 
     }
 
-    public boolean deleteSTTsaved(String longword) {
+    public boolean deleteSTTsaved(String title) {
         // Same as deleteTextSaved but on the speech-to-text table, with true returned whatever was
         // deleted.
-        db.execSQL("DELETE FROM " + TBL_TEXT_STT_SAVE + " WHERE title= ?", new Object[]{longword});
+        db.execSQL("DELETE FROM " + TBL_TEXT_STT_SAVE + " WHERE title= ?", new Object[]{title});
         return true;
     }
 
@@ -922,12 +922,12 @@ public class DBManager {
     }
 
 
-    public boolean isFavouriteWord(int word) {
+    public boolean isFavouriteWord(int fvrtid) {
         boolean hasEntry = false;
 
         // The int is concatenated into the SQL, so only a number can appear there; the test is on
         // the flag column, not on the word.
-        String val = "Select * from " + TBL_FAVOURITE + " where flag = " + word;
+        String val = "Select * from " + TBL_FAVOURITE + " where flag = " + fvrtid;
         try {
 
             Cursor c = db.rawQuery(val, null);
@@ -1027,11 +1027,10 @@ public class DBManager {
         }
     }
 
-    public void deleteSaveConversation(String mean) {
+    public void deleteSaveConversation(String chat) {
 
-        // Matches on the chat column of the history table, not on mean, despite the parameter's
-        // name.
-        if (db.delete(TBL_HISTORY, "chat=?", new String[]{mean}) > 0) {
+        // Matches on the chat column of the history table.
+        if (db.delete(TBL_HISTORY, "chat=?", new String[]{chat}) > 0) {
 
             Toast.makeText(context, "Conversation Deleted", Toast.LENGTH_SHORT).show();
         }
@@ -1128,7 +1127,7 @@ public class DBManager {
 
 
         /**
-         * Runs only when the database file has no tables yet. Every statement uses "if not
+         * Runs only when the database file has no version yet. Every statement uses "if not
          * exists", so a table that is already present raises no error.
          */
         @Override
