@@ -18,7 +18,7 @@ public class DBManagerTest {
         shared.insertRecent("English(UK)", "Spanish(ES)", "en", "es", "Hello", "Hola", "en-GB", "es-ES", 0, "fl_gb", "fl_es", "no");
         shared.update_recent(shared.showRecentData().get(0).getId(), 1);
         shared.insertChatFragment("English(UK)", "Spanish(ES)", "Hello", "Hola", "en", "es", "en-GB", "es-ES", "fl_gb", "fl_es", "trip");
-        assertEquals("Hola", shared.getAData("trip").get(0).getMeaning());
+        assertEquals("Hola", shared.getConversation("trip").get(0).getMeaning());
         assertEquals(1, shared.getRecentChat().get(0).getFvrtid());
 
         DBManager first = new DBManager(RuntimeEnvironment.getApplication()).open();

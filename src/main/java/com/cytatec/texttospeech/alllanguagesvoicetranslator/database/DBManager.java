@@ -969,7 +969,7 @@ public class DBManager {
         return check;
     }
 
-    public ArrayList<FavrouitModel> getAData(String name) throws SQLException {
+    public ArrayList<FavrouitModel> getConversation(String name) throws SQLException {
         ArrayList<FavrouitModel> bookmarks = new ArrayList<>();
         // Explicit columns fix positions 0 to 11 to this array's order, which the getters below
         // follow.
