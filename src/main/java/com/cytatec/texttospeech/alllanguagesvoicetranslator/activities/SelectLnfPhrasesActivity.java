@@ -75,9 +75,9 @@ public class SelectLnfPhrasesActivity extends AppCompatActivity implements Selec
             }
         }
         //-----ads
-        lstFrom = (RecyclerView) findViewById(R.id.lstFrom);
+        lstFrom = findViewById(R.id.lstFrom);
         mContext = this;
-        edSearch = (EditText) findViewById(R.id.edSearch);
+        edSearch = findViewById(R.id.edSearch);
 
         mContext = this;
         // Without extras, getExtras() throws and is swallowed, so passedArg keeps its prior static
@@ -120,7 +120,7 @@ public class SelectLnfPhrasesActivity extends AppCompatActivity implements Selec
     }
 
     public void startAsyncTask() {
-        asyncTask = new SelectLnfPhrasesActivity.AsyncTaskHandler(this);
+        asyncTask = new AsyncTaskHandler(this);
         asyncTask.execute("");
     }
 
@@ -249,7 +249,7 @@ public class SelectLnfPhrasesActivity extends AppCompatActivity implements Selec
             bounds = windowMetrics.getBounds();
         }
         // This is called from onCreate before layout, so the container width is usually 0 here.
-        float adWidth = (float) (bannerContainer.getWidth());
+        float adWidth = bannerContainer.getWidth();
         float adWidthPixels = adWidth;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (adWidth == 0) {
