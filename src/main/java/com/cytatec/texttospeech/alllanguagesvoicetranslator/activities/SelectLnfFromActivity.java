@@ -875,30 +875,27 @@ public class SelectLnfFromActivity extends AppCompatActivity implements SelectLa
 
 
         float adWidthPixels = bannerContainer.getWidth();
-        int adWidth;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // A width of 0 means the container has not been measured yet (for example, when called
             // from onCreate), so the window bounds are used instead. A nonzero container width on
             // API 30+ is kept as is.
             if (adWidthPixels == 0) {
-                adWidth = bounds.width();
-                adWidthPixels = adWidth;
+                adWidthPixels = bounds.width();
             }
         } else {
             // Below API 30 the container width is always replaced by the full display width, even
             // if the container was already measured.
-            adWidth = adDisplayMetrics.widthPixels;
-            adWidthPixels = adWidth;
+            adWidthPixels = adDisplayMetrics.widthPixels;
         }
 
         // Converts pixels to dp, because the adaptive banner API takes its width in dp. For
         // example, a container that has not been laid out yet on API 30+ with a 1080 px window and
         // density 2.75 gives (int)(1080 / 2.75) = 392 dp. The cast truncates, so the banner never
         // exceeds the measured width.
-        int adWidth2 = (int) (adWidthPixels / density);
+        int adWidth = (int) (adWidthPixels / density);
 
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth2);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
     }
 
