@@ -249,10 +249,9 @@ public class SelectLnfPhrasesActivity extends AppCompatActivity implements Selec
             bounds = windowMetrics.getBounds();
         }
         // This is called from onCreate before layout, so the container width is usually 0 here.
-        float adWidth = bannerContainer.getWidth();
-        float adWidthPixels = adWidth;
+        float adWidthPixels = bannerContainer.getWidth();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            if (adWidth == 0) {
+            if (adWidthPixels == 0) {
                 // On API 30+, a zero container width falls back to the full window width.
                 adWidthPixels = bounds.width();
             }
@@ -263,8 +262,8 @@ public class SelectLnfPhrasesActivity extends AppCompatActivity implements Selec
 
         // Pixels are converted to dp, e.g. 1440 px at density 3.5 gives 411 dp, with the fraction
         // dropped.
-        int adWidth2 = (int) (adWidthPixels / this.getResources().getDisplayMetrics().density);
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth2);
+        int adWidth = (int) (adWidthPixels / this.getResources().getDisplayMetrics().density);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
 }
