@@ -195,17 +195,17 @@ public class SelectLnfPhrasesActivity extends AppCompatActivity implements Selec
 
     }
 
-    public void savePref(String country_code, String language_code, String flag, String language, String countryCode) {
+    public void savePref(String country_code, String language_code, String flag, String language, String locale) {
         // Both branches write four keys for one direction. Readers must use these exact key names.
         if (passedArg == 1) {
             SharedPref.getInstance(mContext).savePref("lang_from_ph", language);
-            SharedPref.getInstance(mContext).savePref("locale_from_ph", countryCode);
+            SharedPref.getInstance(mContext).savePref("locale_from_ph", locale);
             SharedPref.getInstance(mContext).savePref("lang_code_from_ph", language_code);
             SharedPref.getInstance(mContext).savePref("lang_Flag_from_ph", flag);
 
         } else if (passedArg == 2) {
             SharedPref.getInstance(mContext).savePref("lang_to_ph", language);
-            SharedPref.getInstance(mContext).savePref("locale_to_ph", countryCode);
+            SharedPref.getInstance(mContext).savePref("locale_to_ph", locale);
             SharedPref.getInstance(mContext).savePref("lang_code_to_ph", language_code);
             // The target flag key is "lang_Fag_to_ph", unlike "lang_Flag_from_ph". Code reading it
             // must use this spelling.
