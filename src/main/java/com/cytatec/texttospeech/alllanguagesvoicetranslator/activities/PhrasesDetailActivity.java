@@ -315,7 +315,7 @@ public class PhrasesDetailActivity extends AppCompatActivity implements PhaseDet
     private AdSize getAdSize() {
         WindowMetrics windowMetrics = null;
         DisplayMetrics dm = null;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             windowMetrics = getWindowManager().getCurrentWindowMetrics();
         } else {
 
@@ -324,7 +324,7 @@ public class PhrasesDetailActivity extends AppCompatActivity implements PhaseDet
         }
 
         Rect bounds = null;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             bounds = windowMetrics.getBounds();
         }
 
@@ -333,7 +333,7 @@ public class PhrasesDetailActivity extends AppCompatActivity implements PhaseDet
         // older APIs always use the display width.
         float adWidthPixels = bannerContainer.getWidth();
 
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (adWidthPixels == 0) {
                 adWidthPixels = bounds.width();
             }
