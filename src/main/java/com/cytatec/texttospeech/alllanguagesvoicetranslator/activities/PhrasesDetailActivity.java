@@ -173,15 +173,15 @@ public class PhrasesDetailActivity extends AppCompatActivity implements PhaseDet
 
 
     @Override
-    public void onItemClick(int index, PhrasesConversionModel mPhrasesConversionModel, String mlist) {
+    public void onItemClick(int index, PhrasesConversionModel mPhrasesConversionModel, String type) {
 
         // Every action works on the target-language text of the tapped phrase.
         g_sentence = mPhrasesConversionModel.getTodetail();
-        if (mlist.equals("Speak")) {
+        if (type.equals("Speak")) {
             // The locale is built from the stored tag, e.g. "en-US" gives Locale.US.
             Locale current = Locale.forLanguageTag(mLocaleTo);
             speakData(g_sentence, current);
-        } else if (mlist.equals("copy")) {
+        } else if (type.equals("copy")) {
             ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText("text", g_sentence);
             // The copy toast appears only when the clipboard service is available.
@@ -189,7 +189,7 @@ public class PhrasesDetailActivity extends AppCompatActivity implements PhaseDet
                 clipboard.setPrimaryClip(clip);
                 Toast.makeText(this, "Text Copied !!!", Toast.LENGTH_SHORT).show();
             }
-        } else if (mlist.equals("share")) {
+        } else if (type.equals("share")) {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Share");
