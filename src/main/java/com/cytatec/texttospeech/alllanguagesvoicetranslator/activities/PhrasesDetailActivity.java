@@ -202,14 +202,14 @@ public class PhrasesDetailActivity extends AppCompatActivity implements PhaseDet
      * When the engine finishes starting, the pending sentence is spoken in the requested locale;
      * start-up errors are ignored.
      */
-    private void initializeTts(String speaklanguage, Locale locale) {
+    private void initializeTts(String sentence, Locale locale) {
         try {
             TextToSpeechHelper.getInstance().initializeTts(PhrasesDetailActivity.this, new TextToSpeechHelper.iTtsListener() {
                 @Override
                 public void onInitialized() {
-                    if (speaklanguage != null) {
-                        g_sentence = speaklanguage;
-                        speakData(speaklanguage, locale);
+                    if (sentence != null) {
+                        g_sentence = sentence;
+                        speakData(sentence, locale);
                     }
                 }
 
