@@ -179,8 +179,7 @@ public class PhrasesDetailActivity extends AppCompatActivity implements PhaseDet
         g_sentence = mPhrasesConversionModel.getTodetail();
         if (type.equals("Speak")) {
             // The locale is built from the stored tag, e.g. "en-US" gives Locale.US.
-            Locale current = Locale.forLanguageTag(mLocaleTo);
-            speakData(g_sentence, current);
+            speakData(g_sentence, Locale.forLanguageTag(mLocaleTo));
         } else if (type.equals("copy")) {
             ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText("text", g_sentence);
