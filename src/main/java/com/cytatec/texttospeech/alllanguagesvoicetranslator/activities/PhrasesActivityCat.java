@@ -321,10 +321,10 @@ public class PhrasesActivityCat extends AppCompatActivity implements SelectLangI
         // Determine the screen width (less decorations) to use for the ad width.
         // If the ad hasn't been laid out, default to the full screen width.
         DisplayMetrics display = null;
-        WindowMetrics display1 = null;
+        WindowMetrics windowMetrics = null;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            display1 = getWindowManager()
+            windowMetrics = getWindowManager()
                     .getCurrentWindowMetrics();
         } else {
             display = new DisplayMetrics();
@@ -333,7 +333,7 @@ public class PhrasesActivityCat extends AppCompatActivity implements SelectLangI
 
         Rect bounds = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            bounds = display1.getBounds();
+            bounds = windowMetrics.getBounds();
         }
 
         // Container width is 0 before layout; on R and later the window width is then used
