@@ -317,7 +317,7 @@ public class PhrasesActivityCat extends AppCompatActivity implements SelectLangI
     /**
      * Adaptive banner width in dp, e.g. 1080 px at density 3.0 gives 360.
      */
-    private com.google.android.gms.ads.AdSize getAdSize() {
+    private AdSize getAdSize() {
         // Determine the screen width (less decorations) to use for the ad width.
         // If the ad hasn't been laid out, default to the full screen width.
         DisplayMetrics display = null;
@@ -353,7 +353,7 @@ public class PhrasesActivityCat extends AppCompatActivity implements SelectLangI
         float density = getResources().getDisplayMetrics().density;
         int adWidth = (int) (widthPixels / density);
 
-        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
     }
 
