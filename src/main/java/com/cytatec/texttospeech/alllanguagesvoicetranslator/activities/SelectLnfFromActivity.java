@@ -265,8 +265,8 @@ public class SelectLnfFromActivity extends AppCompatActivity implements SelectLa
     @Override
     public void onclick(View view, int pos, String calltype, int from_or_to) {
 
-        // pos indexes countrylst as loaded, which assumes the adapter reports positions into the
-        // unfiltered list.
+        // pos indexes countrylst, which the adapter holds and filters in place, so it matches the
+        // tapped row also after a search.
         this.langPosition = pos;
         switch (calltype) {
             case "rad":
