@@ -317,14 +317,14 @@ public class PhrasesActivityCat extends AppCompatActivity implements SelectLangI
     /**
      * Adaptive banner width in dp, e.g. 1080 px at density 3.0 gives 360.
      */
-    private com.google.android.gms.ads.AdSize getAdSize() {
+    private AdSize getAdSize() {
         // Determine the screen width (less decorations) to use for the ad width.
         // If the ad hasn't been laid out, default to the full screen width.
         DisplayMetrics display = null;
-        WindowMetrics display1 = null;
+        WindowMetrics windowMetrics = null;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            display1 = getWindowManager()
+            windowMetrics = getWindowManager()
                     .getCurrentWindowMetrics();
         } else {
             display = new DisplayMetrics();
@@ -333,7 +333,7 @@ public class PhrasesActivityCat extends AppCompatActivity implements SelectLangI
 
         Rect bounds = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            bounds = display1.getBounds();
+            bounds = windowMetrics.getBounds();
         }
 
         // Container width is 0 before layout; on R and later the window width is then used
@@ -353,7 +353,7 @@ public class PhrasesActivityCat extends AppCompatActivity implements SelectLangI
         float density = getResources().getDisplayMetrics().density;
         int adWidth = (int) (widthPixels / density);
 
-        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
     }
 

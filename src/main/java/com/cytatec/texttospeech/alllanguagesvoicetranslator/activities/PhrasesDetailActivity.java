@@ -173,15 +173,14 @@ public class PhrasesDetailActivity extends AppCompatActivity implements PhaseDet
 
 
     @Override
-    public void onItemClick(int index, PhrasesConversionModel mPhrasesConversionModel, String mlist) {
+    public void onItemClick(int index, PhrasesConversionModel mPhrasesConversionModel, String type) {
 
         // Every action works on the target-language text of the tapped phrase.
         g_sentence = mPhrasesConversionModel.getTodetail();
-        if (mlist.equals("Speak")) {
+        if (type.equals("Speak")) {
             // The locale is built from the stored tag, e.g. "en-US" gives Locale.US.
-            Locale current = Locale.forLanguageTag(mLocaleTo);
-            speakData(g_sentence, current);
-        } else if (mlist.equals("copy")) {
+            speakData(g_sentence, Locale.forLanguageTag(mLocaleTo));
+        } else if (type.equals("copy")) {
             ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText("text", g_sentence);
             // The copy toast appears only when the clipboard service is available.
@@ -189,7 +188,7 @@ public class PhrasesDetailActivity extends AppCompatActivity implements PhaseDet
                 clipboard.setPrimaryClip(clip);
                 Toast.makeText(this, "Text Copied !!!", Toast.LENGTH_SHORT).show();
             }
-        } else if (mlist.equals("share")) {
+        } else if (type.equals("share")) {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Share");
@@ -202,14 +201,14 @@ public class PhrasesDetailActivity extends AppCompatActivity implements PhaseDet
      * When the engine finishes starting, the pending sentence is spoken in the requested locale;
      * start-up errors are ignored.
      */
-    private void initializeTts(String speaklanguage, Locale locale) {
+    private void initializeTts(String sentence, Locale locale) {
         try {
             TextToSpeechHelper.getInstance().initializeTts(PhrasesDetailActivity.this, new TextToSpeechHelper.iTtsListener() {
                 @Override
                 public void onInitialized() {
-                    if (speaklanguage != null) {
-                        g_sentence = speaklanguage;
-                        speakData(speaklanguage, locale);
+                    if (sentence != null) {
+                        g_sentence = sentence;
+                        speakData(sentence, locale);
                     }
                 }
 
@@ -315,7 +314,7 @@ public class PhrasesDetailActivity extends AppCompatActivity implements PhaseDet
     private AdSize getAdSize() {
         WindowMetrics windowMetrics = null;
         DisplayMetrics dm = null;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             windowMetrics = getWindowManager().getCurrentWindowMetrics();
         } else {
 
@@ -324,7 +323,7 @@ public class PhrasesDetailActivity extends AppCompatActivity implements PhaseDet
         }
 
         Rect bounds = null;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             bounds = windowMetrics.getBounds();
         }
 
@@ -333,7 +332,7 @@ public class PhrasesDetailActivity extends AppCompatActivity implements PhaseDet
         // older APIs always use the display width.
         float adWidthPixels = bannerContainer.getWidth();
 
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (adWidthPixels == 0) {
                 adWidthPixels = bounds.width();
             }

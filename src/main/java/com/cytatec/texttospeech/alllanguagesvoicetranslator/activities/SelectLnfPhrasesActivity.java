@@ -75,9 +75,9 @@ public class SelectLnfPhrasesActivity extends AppCompatActivity implements Selec
             }
         }
         //-----ads
-        lstFrom = (RecyclerView) findViewById(R.id.lstFrom);
+        lstFrom = findViewById(R.id.lstFrom);
         mContext = this;
-        edSearch = (EditText) findViewById(R.id.edSearch);
+        edSearch = findViewById(R.id.edSearch);
 
         mContext = this;
         // Without extras, getExtras() throws and is swallowed, so passedArg keeps its prior static
@@ -120,7 +120,7 @@ public class SelectLnfPhrasesActivity extends AppCompatActivity implements Selec
     }
 
     public void startAsyncTask() {
-        asyncTask = new SelectLnfPhrasesActivity.AsyncTaskHandler(this);
+        asyncTask = new AsyncTaskHandler(this);
         asyncTask.execute("");
     }
 
@@ -195,17 +195,17 @@ public class SelectLnfPhrasesActivity extends AppCompatActivity implements Selec
 
     }
 
-    public void savePref(String country_code, String language_code, String flag, String language, String countryCode) {
+    public void savePref(String country_code, String language_code, String flag, String language, String locale) {
         // Both branches write four keys for one direction. Readers must use these exact key names.
         if (passedArg == 1) {
             SharedPref.getInstance(mContext).savePref("lang_from_ph", language);
-            SharedPref.getInstance(mContext).savePref("locale_from_ph", countryCode);
+            SharedPref.getInstance(mContext).savePref("locale_from_ph", locale);
             SharedPref.getInstance(mContext).savePref("lang_code_from_ph", language_code);
             SharedPref.getInstance(mContext).savePref("lang_Flag_from_ph", flag);
 
         } else if (passedArg == 2) {
             SharedPref.getInstance(mContext).savePref("lang_to_ph", language);
-            SharedPref.getInstance(mContext).savePref("locale_to_ph", countryCode);
+            SharedPref.getInstance(mContext).savePref("locale_to_ph", locale);
             SharedPref.getInstance(mContext).savePref("lang_code_to_ph", language_code);
             // The target flag key is "lang_Fag_to_ph", unlike "lang_Flag_from_ph". Code reading it
             // must use this spelling.
@@ -249,10 +249,9 @@ public class SelectLnfPhrasesActivity extends AppCompatActivity implements Selec
             bounds = windowMetrics.getBounds();
         }
         // This is called from onCreate before layout, so the container width is usually 0 here.
-        float adWidth = (float) (bannerContainer.getWidth());
-        float adWidthPixels = adWidth;
+        float adWidthPixels = bannerContainer.getWidth();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            if (adWidth == 0) {
+            if (adWidthPixels == 0) {
                 // On API 30+, a zero container width falls back to the full window width.
                 adWidthPixels = bounds.width();
             }
@@ -263,8 +262,8 @@ public class SelectLnfPhrasesActivity extends AppCompatActivity implements Selec
 
         // Pixels are converted to dp, e.g. 1440 px at density 3.5 gives 411 dp, with the fraction
         // dropped.
-        int adWidth2 = (int) (adWidthPixels / this.getResources().getDisplayMetrics().density);
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth2);
+        int adWidth = (int) (adWidthPixels / this.getResources().getDisplayMetrics().density);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
 }
