@@ -321,10 +321,9 @@ public class SavedTextDetailActivity extends AppCompatActivity {
             bounds = windowMetrics.getBounds();
         }
         // This is called from onCreate before layout, so the container width is usually 0 here.
-        float adWidth = bannerContainer.getWidth();
-        float adWidthPixels = adWidth;
+        float adWidthPixels = bannerContainer.getWidth();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            if (adWidth == 0) {
+            if (adWidthPixels == 0) {
                 // On API 30+, a zero container width falls back to the full window width.
                 adWidthPixels = bounds.width();
             }
@@ -335,7 +334,7 @@ public class SavedTextDetailActivity extends AppCompatActivity {
 
         // Pixels are converted to dp, e.g. 1080 px at density 2.75 gives 392 dp. The cast drops
         // the fraction.
-        int adWidth2 = (int) (adWidthPixels / this.getResources().getDisplayMetrics().density);
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth2);
+        int adWidth = (int) (adWidthPixels / this.getResources().getDisplayMetrics().density);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 }

@@ -120,10 +120,9 @@ public class SettingActivity extends AppCompatActivity {
             bounds = windowMetrics.getBounds();
         }
         // This is called from onCreate before layout, so the container width is usually 0 here.
-        float adWidth = bannerContainer.getWidth();
-        float adWidthPixels = adWidth;
+        float adWidthPixels = bannerContainer.getWidth();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            if (adWidth == 0) {
+            if (adWidthPixels == 0) {
                 // On API 30+, a zero container width falls back to the full window width. Below 30
                 // the display width is always used.
                 adWidthPixels = bounds.width();
@@ -133,8 +132,8 @@ public class SettingActivity extends AppCompatActivity {
         }
 
         // Pixels are converted to dp, e.g. 720 px at density 2.0 gives 360 dp.
-        int adWidth2 = (int) (adWidthPixels / this.getResources().getDisplayMetrics().density);
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth2);
+        int adWidth = (int) (adWidthPixels / this.getResources().getDisplayMetrics().density);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
     //------ads
 }
