@@ -6,7 +6,8 @@ import android.widget.FrameLayout;
 
 /**
  * The native-ad template view that the translate screen and the back-press and exit dialogs
- * hold: an empty frame that layouts inflate.
+ * hold. There are no ads here (the ad service is a stand-in), so it is an empty frame that
+ * layouts inflate.
  */
 public class TemplateView extends FrameLayout {
     public TemplateView(Context context) {

@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * The native-ad template view that the splash screen holds: an empty frame that layouts
- * inflate.
+ * The native-ad template view that the splash screen holds. There are no ads here (the ad
+ * service is a stand-in), so it is an empty frame that layouts inflate.
  */
 public class TemplateViewnew extends FrameLayout {
     public TemplateViewnew(Context context) {
